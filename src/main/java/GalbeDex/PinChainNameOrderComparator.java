@@ -1,0 +1,15 @@
+package GalbeDex;
+
+import comparison.ComparableUtils;
+
+import java.util.Comparator;
+
+/**
+ * Orders pins by name only, the same as PinChainNameComparator.
+ */
+public final class PinChainNameOrderComparator implements Comparator {
+    @Override
+    public final int compare(Object o1, Object o2) {
+        return ComparableUtils.compareValues(((PinChain) o1).getName(), ((PinChain) o2).getName());
+    }
+}

@@ -1,0 +1,44 @@
+package app.geo.grid;
+
+import checks.Preconditions;
+import pairs.InvalidHemisphereException;
+import settings.CoordinateSystem;
+
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * Used to create GridPositions given a coordinate system
+ */
+public final class CoordinateFactory {
+
+    /**
+     * Builds the grid position for latLng in the chosen system; the result can be null when a
+     * converter rejects the point.
+     */
+    public static GridPosition create(final CoordinateSystem coordinateSystem, final LatLng latLng) {
+
+        Preconditions.checkNotNull(coordinateSystem, "coordinateSystem");
+        Preconditions.checkNotNull(latLng, "latLng");
+
+        // Cases follow the declaration order of CoordinateSystem
+        switch (coordinateSystem.ordinal()) {
+            // Reordering or inserting CoordinateSystem constants silently changes which converter
+            // each case runs.
+            case 0:
+                return UtmConverter.fromLatLng(latLng);
+            case 1:
+                return UtmConverter2.INSTANCE.fromLatLng(latLng);
+            case 2:
+                return new MapReadyCallback(latLng);
+            case 3:
+                return GridFactory.INSTANCE.project(latLng);
+            case 4:
+                return CoordinateConverter.INSTANCE.toKertau1948(latLng);
+            case 5:
+                return MaidenheadKt.toGridCell(latLng);
+            default:
+                // Any ordinal beyond the six handled ones ends up here.
+                throw new InvalidHemisphereException();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.geo.grid;
+
+import app.projection.BasicTransform;
+import app.core.Transform;
+import common.FactoryBase;
+import support.markers.ValueHolder;
+
+/**
+ * Supplies coordinate transformations into the WGS84 coordinate reference system.
+ *
+ * It supports two modes:
+ * - 0: from the {@link Wgs84Projection} system to WGS84
+ * - 1: from Kertau 1948 to WGS84
+ */
+final class TransformFactory extends FactoryBase implements ValueHolder {
+
+    public static final TransformFactory wgs84ToKertau = new TransformFactory(0);
+
+    public static final TransformFactory kertauToWgs84 = new TransformFactory(1);
+
+    public final int mode;
+
+    public TransformFactory(int mode) {
+        super(0);
+        this.mode = mode;
+    }
+
+    // Method to create the transform
+    public final Transform createTransform() {
+        // Any mode other than 0 falls through to the Kertau 1948 transform, so only 0 selects the
+        // other source system.
+        switch (mode) {
+            case 0:
+                // The cache is touched before the WGS84 system is read in both branches.
+                GeoUtils.getCache();
+                return new BasicTransform(Wgs84Projection.getInstance(), GeoUtils.getWgs84Crs());
+            default:
+                GeoUtils.getCache();
+                return new BasicTransform(CoordinateConverter.getKertau1948Crs(CoordinateConverter.INSTANCE), GeoUtils.getWgs84Crs());
+        }
+    }
+
+    @Override
+    public Object getValue() {
+        // Each call builds a new transform, so callers that want to reuse one must hold it
+        // themselves.
+        return createTransform();
+    }
+}

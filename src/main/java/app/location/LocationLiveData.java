@@ -1,0 +1,94 @@
+package app.location;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Looper;
+
+import androidx.lifecycle.GUldOhdABPMFOzR_2;
+
+import api.ApiClient;
+import api.ServiceApi;
+
+import app.ruler.ItemHolder;
+
+import com.google.android.gms.common.api.internal.elOdVmTRZZB_2;
+import com.google.android.gms.location.LocationRequest;
+
+import java.util.Objects;
+
+import location.LocationCallback;
+import location.LocationClient;
+import location.LocationServicesHolder;
+
+import util.Preconditions;
+
+/**
+ * Live data that publishes LocationData while it has active observers.
+ */
+public final class LocationLiveData extends GUldOhdABPMFOzR_2 {
+    private static final LocationRequest locationRequest;
+    private LocationClient fusedClient;
+    private final LocationUpdateCallback locationCallback;
+
+    static {
+        // Shared request built once: 5000 ms intervals and priority value 100.
+        LocationRequest create = LocationRequest.GEONkGqMpctPnjZZIqMPPmLuXiJdG();
+        Preconditions.checkNotNullExpressionValue(create, "create()");
+        create.yIgicXHkJShwwUaRrUEzPJnnL(5000L);
+        create.UdAfQaojZcMhRRxewQ(5000L);
+        create.IkwZGXKNsoDfOniqfKWbrPOJhXSQ(100);
+        locationRequest = create;
+    }
+
+    public LocationLiveData(Context context) {
+        super();
+        Preconditions.checkNotNull(context, "context");
+        // The value read here is never used.
+        ServiceApi serviceApi = LocationServicesHolder.INSTRUCTION;
+        LocationClient client = new LocationClient(context);
+        Preconditions.checkNotNullExpressionValue(client, "getFusedLocationProviderClient(context)");
+        this.fusedClient = client;
+        this.locationCallback = new LocationUpdateCallback(this);
+    }
+
+    /**
+     * Null locations are dropped, because the last known location may be missing.
+     */
+    public static void handleLocation(LocationLiveData this$0, Location location) {
+        Preconditions.checkNotNull(this$0, "this$0");
+        if (location != null) {
+            this$0.updateLocation(location);
+        }
+    }
+
+    // Delivers the last known location, then starts periodic updates.
+    @Override
+    protected void GEONkGqMpctPnjZZIqMPPmLuXiJdG() {
+        // Both results are delivered on the main looper, so updates happen on the main thread.
+        this.fusedClient.getLastLocation().addOnSuccessListener(new ItemHolder(this));
+        this.fusedClient.requestLocationUpdates(locationRequest, this.locationCallback, Looper.getMainLooper());
+    }
+
+    // Stops the location updates.
+    @Override
+    protected void PxqDPwQKUQMisibpJFAMWQcWJ() {
+        // Removes the same callback instance that was registered, which is why it is kept in a
+        // field.
+        ApiClient client = this.fusedClient;
+        LocationUpdateCallback callback = this.locationCallback;
+        Objects.requireNonNull(client);
+        elOdVmTRZZB_2.UvzrwjBvWIfPOVyNFberBodHMEj(client.unregisterListener(com.google.android.gms.common.api.internal.UdAfQaojZcMhRRxewQ_2.mRQkuUBfmyTBeeZkAAa(callback, LocationCallback.class.getSimpleName())));
+    }
+
+    /**
+     * Converts the platform Location into an immutable LocationData and posts it as the current
+     * value.
+     */
+    private final void updateLocation(Location location) {
+        IkwZGXKNsoDfOniqfKWbrPOJhXSQ(new LocationData(location.getLatitude(), location.getLongitude(), location.getAltitude(), location.getAccuracy()));
+    }
+
+    public static final void publishLocation(LocationLiveData $this, Location location) {
+        $this.updateLocation(location);
+    }
+}

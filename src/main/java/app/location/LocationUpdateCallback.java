@@ -1,0 +1,36 @@
+package app.location;
+
+import android.location.Location;
+
+import com.google.android.gms.location.LocationResult;
+
+import java.util.Iterator;
+
+import location.LocationCallback;
+
+import util.Preconditions;
+
+/**
+ * Bridges fused location results to the owning live data.
+ */
+public final class LocationUpdateCallback extends LocationCallback {
+    final LocationLiveData owner;
+
+    LocationUpdateCallback(LocationLiveData locationLiveData) {
+        this.owner = locationLiveData;
+    }
+
+    @Override
+    public void onLocationResult(LocationResult locationResult) {
+        Preconditions.checkNotNull(locationResult, "locationResult");
+        LocationLiveData locationLiveData = this.owner;
+        // A result can hold several fixes; each is published in order, so the last fix wins.
+        Iterator it = locationResult.GEONkGqMpctPnjZZIqMPPmLuXiJdG().iterator();
+        while (it.hasNext()) {
+            Location location = (Location) it.next();
+            // Every fix must be non-null; a null one stops the loop with an exception.
+            Preconditions.checkNotNullExpressionValue(location, "location");
+            LocationLiveData.publishLocation(locationLiveData, location);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.map2;
+
+import android.animation.TypeEvaluator;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import geometry.DistanceUtils;
+
+/**
+ * Lets property animators move a LatLng; each frame asks DistanceUtils for the point at that
+ * fraction between start and end.
+ */
+public final class LatLngEvaluator implements TypeEvaluator {
+   public static final LatLngEvaluator instance = new LatLngEvaluator();
+
+   @Override
+   public final Object evaluate(float fraction, Object start, Object end) {
+      return DistanceUtils.interpolate((LatLng)start, (LatLng)end, fraction);
+   }
+
+   private LatLngEvaluator() {
+   }
+}

@@ -1,0 +1,13 @@
+package app.map2;
+
+import app.items.ItemViewFactory;
+
+/**
+ * The factory argument is not kept.
+ */
+public final class ParamHolder {
+    /**
+     * The argument is accepted but never stored.
+     */
+    public ParamHolder(ItemViewFactory arg) {}
+}

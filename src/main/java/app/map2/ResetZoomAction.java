@@ -1,0 +1,25 @@
+package app.map2;
+
+import core.Unit;
+import runtime.MethodReference;
+import support.markers.ValueHolder;
+
+/**
+ * Wraps the resetZoomStack reference on a MapFollowController receiver; invoking it resets the
+ * animated offset.
+ */
+final class ResetZoomAction extends MethodReference implements ValueHolder {
+   ResetZoomAction(Object receiver) {
+      super(0, receiver, MapFollowController.class, "resetZoomStack", "resetZoomStack()V", 0);
+   }
+
+   public final void invokeResetZoomStack() {
+      MapFollowController.resetAnimatedOffset((MapFollowController)this.receiver);
+   }
+
+   @Override
+   public Object getValue() {
+      this.invokeResetZoomStack();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,27 @@
+package app.map2;
+
+import core.Unit;
+import runtime.FactoryBase;
+import support.markers.ValueHolder;
+
+/**
+ * Resets interaction state: the user is marked as no longer interacting and the controller goes
+ * back to following.
+ */
+final class StateResetAction extends FactoryBase implements ValueHolder {
+   final MapFragment fragment;
+   final MapFollowController followController;
+
+   @Override
+   public Object getValue() {
+      MapFragment.setUserInteracting(this.fragment, false);
+      MapFollowController.setFollowing(this.followController, true);
+      return Unit.INSTANCE;
+   }
+
+   StateResetAction(MapFragment fragment, MapFollowController followController) {
+      super(0);
+      this.fragment = fragment;
+      this.followController = followController;
+   }
+}

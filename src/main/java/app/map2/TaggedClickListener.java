@@ -1,0 +1,107 @@
+package app.map2;
+
+import android.view.View;
+
+import app.pin.Chain;
+import app.pin.ChainNode;
+import app.pin.Pin;
+import app.pins.PinViewHolder;
+import app.pins.PlaceViewHolder;
+import app.pins.SavedPinsFragment;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import runtime.Preconditions;
+import support.markers.Applier;
+
+/**
+ * Type comes from the constructor: 0 fragment with location button, 1 chain node, 2 pin, 3 Applier
+ * with Chain, 4 Applier with Pin, 5 saved-pins confirm; owner and target are cast to match.
+ */
+public final class TaggedClickListener implements View.OnClickListener {
+   // selects which handler this listener runs
+   public final int type;
+   public final Object owner;
+   public final Object target;
+
+   @Override
+   public final void onClick(View view) {
+      switch(this.type) {
+      case 0:
+         MapFragment fragment = (MapFragment)this.owner;
+         FloatingActionButton button = (FloatingActionButton)this.target;
+         ParamHolder companion = MapFragment.Companion;
+         Preconditions.checkNotNull(fragment, "this$0");
+         Preconditions.checkNotNull(button, "$this_apply");
+         // Null with 1 passes no explicit location and lets showMyLocation use its default.
+         MapFragment.showMyLocation(fragment, null, 1);
+         // Haptic feedback is played on the button itself after the move to the user's location
+         // starts.
+         button.performHapticFeedback(1, 2);
+         break;
+      case 1:
+         MapFragment.onChainNodeClick((MapFragment)this.owner, (ChainNode)this.target, view);
+         break;
+      case 2:
+         MapFragment.onPinClick((MapFragment)this.owner, (Pin)this.target, view);
+         break;
+      case 3:
+         Applier onItemClick = (Applier)this.owner;
+         Chain chain = (Chain)this.target;
+         int placeViewType = PlaceViewHolder.ITEM_VIEW_TYPE;
+         Preconditions.checkNotNull(onItemClick, "$onItemClick");
+         Preconditions.checkNotNull(chain, "$chain");
+         // The Applier's return value is ignored here, unlike the long-click variant, because a
+         // plain click has no consumed result.
+         onItemClick.apply(chain);
+         break;
+      case 4:
+         onItemClick = (Applier)this.owner;
+         Pin pin = (Pin)this.target;
+         int pinViewType = PinViewHolder.ITEM_VIEW_TYPE;
+         Preconditions.checkNotNull(onItemClick, "$onItemClick");
+         Preconditions.checkNotNull(pin, "$pin");
+         onItemClick.apply(pin);
+         break;
+      // Reached only through the SavedPinsFragment constructor, which sets type 5.
+      default:
+         SavedPinsFragment.onConfirmClick((SavedPinsFragment)this.owner, (TextInputEditText)this.target, view);
+      }
+
+   }
+
+   public TaggedClickListener(MapFragment fragment, ChainNode node) {
+      this.type = 1;
+      this.owner = fragment;
+      this.target = node;
+   }
+
+   public TaggedClickListener(MapFragment fragment, Pin pin) {
+      this.type = 2;
+      this.owner = fragment;
+      this.target = pin;
+   }
+
+   public TaggedClickListener(MapFragment fragment, FloatingActionButton button) {
+      this.type = 0;
+      this.owner = fragment;
+      this.target = button;
+   }
+
+   public TaggedClickListener(SavedPinsFragment fragment, TextInputEditText input) {
+      this.type = 5;
+      this.owner = fragment;
+      this.target = input;
+   }
+
+   public TaggedClickListener(Applier onItemClick, Chain chain) {
+      this.type = 3;
+      this.owner = onItemClick;
+      this.target = chain;
+   }
+
+   public TaggedClickListener(Applier onItemClick, Pin pin) {
+      this.type = 4;
+      this.owner = onItemClick;
+      this.target = pin;
+   }
+}

@@ -1,0 +1,178 @@
+package app.map2;
+
+import android.content.res.ColorStateList;
+
+import core.UnitValue;
+import app.map2.ItemBinding;
+import support.markers.Applier;
+import runtime.FactoryBase;
+import runtime.Preconditions;
+
+/**
+ * One Applier class covering several color targets; variant picks which views of the fragment's
+ * binding receive the color.
+ */
+final class TintColorUpdater extends FactoryBase implements Applier {
+
+    final MapFragment fragment;
+    public final int variant;
+
+    /**
+     * Every branch stores the same fragment, so variant alone changes behaviour; values 0 and 8 or
+     * more also reach the default branch.
+     */
+    public TintColorUpdater(MapFragment mapFragment, int i) {
+        super(1);
+        this.variant = i;
+        switch (i) {
+            case 1:
+                this.fragment = mapFragment;
+                break;
+            case 2:
+                this.fragment = mapFragment;
+                break;
+            case 3:
+                this.fragment = mapFragment;
+                break;
+            case 4:
+                this.fragment = mapFragment;
+                break;
+            case 5:
+                this.fragment = mapFragment;
+                break;
+            case 6:
+                this.fragment = mapFragment;
+                break;
+            case 7:
+                this.fragment = mapFragment;
+                break;
+            default:
+                this.fragment = mapFragment;
+                break;
+        }
+    }
+
+
+    @Override // support.markers.Applier
+    public Object apply(Object obj) {
+        // The incoming value must be a Number; its int value is used as a packed color.
+        applyColor(((Number) obj).intValue());
+        return UnitValue.INSTANCE;
+    }
+
+    // variant 값에 따라 바인딩의 뷰들에 색을 적용한다.
+    public final void applyColor(int color) {
+        // Variants 0 and 3 are identical, as are 1 and 4, and 2 and 5; any value outside 0 to 6
+        // runs the label branch.
+        switch (this.variant) {
+            case 0:
+                ColorStateList tint = ColorStateList.valueOf(color);
+                Preconditions.checkNotNullValue(tint, "valueOf(color)");
+                // The binding is looked up again before each view rather than cached, and a null
+                // binding ends in throwUninitialized, so this must run only while the fragment's
+                // views exist.
+                ItemBinding binding = MapFragment.bindingOf(this.fragment);
+                if (binding == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                // The primary button takes the color as background while the secondary button
+                // takes it as foreground, using the same tint instance.
+                binding.primaryButton.setBackgroundTintList(tint);
+                ItemBinding binding2 = MapFragment.bindingOf(this.fragment);
+                if (binding2 == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                binding2.secondaryButton.setForegroundTintList(tint);
+                return;
+            case 1:
+                ItemBinding binding3 = MapFragment.bindingOf(this.fragment);
+                if (binding3 != null) {
+                    binding3.secondaryButton.setBackgroundTintList(ColorStateList.valueOf(color));
+                    return;
+                }
+                Preconditions.throwUninitialized("binding");
+                throw null;
+            case 2:
+                ItemBinding binding4 = MapFragment.bindingOf(this.fragment);
+                if (binding4 != null) {
+                    binding4.iconImage.setImageTintList(ColorStateList.valueOf(color));
+                    return;
+                }
+                Preconditions.throwUninitialized("binding");
+                throw null;
+            case 3:
+                ColorStateList tint2 = ColorStateList.valueOf(color);
+                Preconditions.checkNotNullValue(tint2, "valueOf(color)");
+                ItemBinding binding5 = MapFragment.bindingOf(this.fragment);
+                if (binding5 == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                binding5.primaryButton.setBackgroundTintList(tint2);
+                ItemBinding binding6 = MapFragment.bindingOf(this.fragment);
+                if (binding6 == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                binding6.secondaryButton.setForegroundTintList(tint2);
+                return;
+            case 4:
+                ItemBinding binding7 = MapFragment.bindingOf(this.fragment);
+                if (binding7 != null) {
+                    binding7.secondaryButton.setBackgroundTintList(ColorStateList.valueOf(color));
+                    return;
+                }
+                Preconditions.throwUninitialized("binding");
+                throw null;
+            case 5:
+                ItemBinding binding8 = MapFragment.bindingOf(this.fragment);
+                if (binding8 != null) {
+                    binding8.iconImage.setImageTintList(ColorStateList.valueOf(color));
+                    return;
+                }
+                Preconditions.throwUninitialized("binding");
+                throw null;
+            case 6:
+                ItemBinding binding9 = MapFragment.bindingOf(this.fragment);
+                if (binding9 != null) {
+                    binding9.accentView.setBackgroundTintList(ColorStateList.valueOf(color));
+                    return;
+                }
+                Preconditions.throwUninitialized("binding");
+                throw null;
+            default:
+                ItemBinding binding10 = MapFragment.bindingOf(this.fragment);
+                if (binding10 == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                // The raw color is stored as the label's tag before coloring, keeping the applied
+                // value readable from the view.
+                binding10.labelText.setTag(Integer.valueOf(color));
+                ItemBinding binding11 = MapFragment.bindingOf(this.fragment);
+                if (binding11 == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                binding11.labelText.setTextColor(color);
+                ColorStateList tint3 = ColorStateList.valueOf(color);
+                Preconditions.checkNotNullValue(tint3, "valueOf(it)");
+                ItemBinding binding12 = MapFragment.bindingOf(this.fragment);
+                if (binding12 == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                // Both icons share one ColorStateList built from the same color as the label text.
+                binding12.startIcon.setImageTintList(tint3);
+                ItemBinding binding13 = MapFragment.bindingOf(this.fragment);
+                if (binding13 != null) {
+                    binding13.endIcon.setImageTintList(tint3);
+                    return;
+                }
+                Preconditions.throwUninitialized("binding");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.map2;
+
+import android.view.View;
+import android.widget.Button;
+
+import runtime.Preconditions;
+
+/**
+ * Click listener for a fragment button; type 0 forwards to onButtonClick, and every other value
+ * runs the default action.
+ */
+public final class UiSettingsDelegate implements View.OnClickListener {
+
+    public final int type;
+    public final MapFragment fragment;
+    public final Button button;
+
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                MapFragment.onButtonClick(this.fragment, this.button, view);
+                return;
+            default:
+                MapFragment mapFragment = this.fragment;
+                Button button = this.button;
+                ParamHolder companion = MapFragment.Companion;
+                Preconditions.checkNotNullParameter(mapFragment, "this$0");
+                Preconditions.checkNotNullParameter(button, "$this_apply");
+                // Runs the default action with a null argument and flag 1, then gives haptic
+                // feedback on the same button.
+                MapFragment.runActionDefault(mapFragment, null, 1);
+                button.performHapticFeedback(1, 2);
+                return;
+        }
+    }
+
+    public UiSettingsDelegate(MapFragment mapFragment, Button button, int i) {
+        this.type = i;
+        this.fragment = mapFragment;
+        this.button = button;
+    }
+}

@@ -1,0 +1,22 @@
+package app.map2;
+
+import core.Unit;
+import runtime.FactoryBase;
+import support.markers.ValueHolder;
+
+/**
+ * A no-argument function that does nothing; the shared instance serves wherever an empty callback
+ * is required.
+ */
+final class UnitFunction extends FactoryBase implements ValueHolder {
+   public static final UnitFunction instance = new UnitFunction();
+
+   @Override
+   public Object getValue() {
+      return Unit.INSTANCE;
+   }
+
+   UnitFunction() {
+      super(0);
+   }
+}

@@ -1,0 +1,37 @@
+package app.map2;
+
+import support.markers.ValueHolder;
+import results.VoidResult;
+import runtime.FactoryBase;
+
+/**
+ * Deferred task tied to one zoom level of one controller.
+ */
+final class ZoomStepTask extends FactoryBase implements ValueHolder {
+    public final int mode;
+    final MapFollowController map;
+    final float zoomLevel;
+
+    public ZoomStepTask(MapFollowController map, float zoomLevel, int mode) {
+        super(0);
+        this.mode = mode;
+        this.map = map;
+        this.zoomLevel = zoomLevel;
+    }
+
+    /**
+     * Resets only if the animated offset still equals the captured level, so a task from a
+     * superseded step does nothing.
+     */
+    public final void applyZoom() {
+        if (MapFollowController.getAnimatedOffset(this.map) == this.zoomLevel) {
+            MapFollowController.resetAnimatedOffset(this.map);
+        }
+    }
+
+    @Override
+    public Object getValue() {
+        applyZoom();
+        return VoidResult.INSTANCE;
+    }
+}

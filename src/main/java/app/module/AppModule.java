@@ -1,0 +1,29 @@
+package app.module;
+
+import android.app.Application;
+import android.content.Context;
+
+import support.AppContexts;
+
+public final class AppModule {
+
+    private final Context context;
+
+    /**
+     * The context is stored as given, with no null check; ContextProvider rejects a null one when
+     * it is provided.
+     */
+    public AppModule(
+            final Context context
+    ) {
+        this.context = context;
+    }
+
+    Context getContext() {
+        return context;
+    }
+
+    Application getApplication() {
+        return AppContexts.toApplication(context);
+    }
+}

@@ -1,0 +1,23 @@
+package app.module;
+
+import android.content.Context;
+
+import java.util.Objects;
+
+import inject.ContextModule;
+
+/**
+ * Dagger factory that provides the {@link Context} held by an {@link AppModule}.
+ */
+public final class ContextProvider implements ContextModule {
+
+    /**
+     * Fails fast with NullPointerException when the module holds a null context, because the
+     * provided Context is declared non-null.
+     */
+    public static Context provideContext(final AppModule appModule) {
+        Context context = appModule.getContext();
+        Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
+        return context;
+    }
+}

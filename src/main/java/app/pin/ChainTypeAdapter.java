@@ -1,0 +1,44 @@
+package app.pin;
+
+import common.AppContexts;
+import descriptors.TypeDescriptor;
+import encoding.Decoder;
+import encoding.Encoder;
+import json.JsonStreamEncoder;
+import serialization.Serializer;
+import intrinsics.Preconditions;
+
+public final class ChainTypeAdapter implements Serializer {
+    public static final ChainTypeAdapter INSTANCE = new ChainTypeAdapter();
+    private static final TypeDescriptor descriptor = ChainSurrogateSerializer.DESCRIPTOR;
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        Preconditions.checkNotNull(decoder, "decoder");
+        ChainSurrogate chainSurrogate = (ChainSurrogate) decoder.decodeValue(ChainSurrogateSerializer.INSTANCE);
+        // Mask 8 forces chainId to 0, since the surrogate carries no id; decoded chains always
+        // have id 0 regardless of what was stored.
+        return new Chain(chainSurrogate.getName(), AppContexts.decodeNodes(chainSurrogate.getNodes()), chainSurrogate.getColor(), 0L, chainSurrogate.getGroup(), chainSurrogate.getCyclical()!=0, chainSurrogate.getDescription(), 8);
+    }
+
+    private ChainTypeAdapter() {}
+
+    @Override
+    public TypeDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        Chain value = (Chain) obj;
+        Preconditions.checkNotNull(encoder, "encoder");
+        Preconditions.checkNotNull(value, "value");
+        // The id is left out of the surrogate, so a round trip through this adapter loses it.
+        // Cyclical travels as an int, 1 or 0, and any nonzero value reads back as true.
+        ChainSurrogate chainSurrogate = new ChainSurrogate(value.getLabel(),
+                AppContexts.encodeNodes(value.getNodes()),
+                value.getColor(), value.getGroup(),
+                value.isCyclical() ? 1 : 0, value.getDescription());
+        ((JsonStreamEncoder) encoder).encodeValue(ChainSurrogateSerializer.INSTANCE, chainSurrogate);
+    }
+}

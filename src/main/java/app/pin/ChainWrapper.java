@@ -1,0 +1,9 @@
+package app.pin;
+
+public final class ChainWrapper
+{
+    /**
+     * The argument is ignored; construction has no effect.
+     */
+    public ChainWrapper(int ignored) {}
+}

@@ -1,0 +1,137 @@
+package app.pin;
+
+import checks.Preconditions;
+import cursors.CursorColumns;
+import persistence.SqlQuery;
+import support.AppContexts;
+import support.ItemViewFactory;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one prepared query and maps every row to a Pin when kind is 0, or to a Chain for any other
+ * kind. The constructor stores the same fields whichever kind is given.
+ */
+class ListQueryCallable implements Callable {
+    final SqlQuery query;
+
+    final AppDatabase database;
+
+    final public int kind;
+
+    public ListQueryCallable(AppDatabase dataBase, SqlQuery roomSQLiteQuery, int i) {
+        this.kind = i;
+        if (i != 1) {
+            this.database = dataBase;
+            this.query = roomSQLiteQuery;
+            return;
+        }
+        this.database = dataBase;
+        this.query = roomSQLiteQuery;
+    }
+
+   /**
+    * Each branch closes its cursor in finally, so the cursor is released even when reading a
+    * column or building a row throws. A query with no rows returns an empty list, never null.
+    */
+   public  List query() {
+        // kind 0 reads pins, any other kind reads chains
+        if (this.kind != 0) {
+            Cursor query = ItemViewFactory.query(this.database.db, this.query, false, null);
+            try {
+                int nameIndex = CursorColumns.columnIndex(query, "name");
+                int dataIndex = CursorColumns.columnIndex(query, "data");
+                int colorIndex = CursorColumns.columnIndex(query, "color");
+                int chainIdIndex = CursorColumns.columnIndex(query, "chainId");
+                int groupIndex = CursorColumns.columnIndex(query, "group");
+                int cyclicalIndex = CursorColumns.columnIndex(query, "cyclical");
+                int descriptionIndex = CursorColumns.columnIndex(query, "description");
+                // The list is sized from the row count up front, so it does not grow while rows
+                // are added.
+                ArrayList arrayList2 = new ArrayList(query.getCount());
+                while (query.moveToNext()) {
+                    String string = query.isNull(nameIndex) ? null : query.getString(nameIndex);
+                    String string2 = query.isNull(dataIndex) ? null : query.getString(dataIndex);
+                    Objects.requireNonNull(this.database.converter);
+                    // A chain row whose data column is NULL fails here, before stringToList sees
+                    // it. Every chain row must carry node data.
+                    Preconditions.checkParameterNotNull(string2, "str");
+                    List nodes = AppContexts.stringToList(string2);
+                    int i = query.getInt(colorIndex);
+                    long j = query.getLong(chainIdIndex);
+                    String string3 = query.isNull(groupIndex) ? null : query.getString(groupIndex);
+                    // Any nonzero value reads as true, which matches the 1 or 0 that the update
+                    // adapter writes.
+                    boolean z = query.getInt(cyclicalIndex) != 0;
+                    arrayList2.add(new Chain(string, nodes, i, j, string3, z, query.isNull(descriptionIndex) ? null : query.getString(descriptionIndex)));
+                }
+                return arrayList2;
+            } finally {
+                query.close();
+            }
+        } else {
+            // Column lookups are by name, so the result may list its columns in any order.
+            Cursor query2 = ItemViewFactory.query(this.database.db, this.query, false, null);
+            try {
+                int nameIndex = CursorColumns.columnIndex(query2, "name");
+                int latitudeIndex = CursorColumns.columnIndex(query2, "latitude");
+                int longitudeIndex = CursorColumns.columnIndex(query2, "longitude");
+                int colorIndex = CursorColumns.columnIndex(query2, "color");
+                int pinIdIndex = CursorColumns.columnIndex(query2, "pinId");
+                int groupIndex = CursorColumns.columnIndex(query2, "group");
+                int descriptionIndex = CursorColumns.columnIndex(query2, "description");
+                ArrayList arrayList4 = new ArrayList(query2.getCount());
+                while (query2.moveToNext()) {
+                    String string4 = query2.isNull(nameIndex) ? null : query2.getString(nameIndex);
+                    double d = query2.getDouble(latitudeIndex);
+                    double d2 = query2.getDouble(longitudeIndex);
+                    int i2 = query2.getInt(colorIndex);
+                    long j2 = query2.getLong(pinIdIndex);
+                    String string5 = query2.isNull(groupIndex) ? null : query2.getString(groupIndex);
+                    String string6 = query2.isNull(descriptionIndex) ? null : query2.getString(descriptionIndex);
+                    arrayList4.add(new Pin(string4, d, d2, i2, j2, string5, string6));
+                }
+                return arrayList4;
+            } finally {
+                query2.close();
+            }
+        }
+    }
+
+
+
+    /**
+     * The query is released on collection for every kind, since both switch arms do the same
+     * thing.
+     */
+    @Override
+    protected void finalize( ) {
+        switch (this.kind) {
+            default:
+                this.query.release();
+                return;
+            case 0:
+                this.query.release();
+                return;
+        }
+    }
+
+    /**
+     * Both kinds go through query(), which chooses the row mapping from kind.
+     */
+    @Override
+    public Object call(){
+        switch (this.kind) {
+            case 0:
+                return query();
+            default:
+                return query();
+        }
+    }
+
+}

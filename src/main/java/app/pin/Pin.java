@@ -1,0 +1,169 @@
+package app.pin;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import app.internal.Preconditions;
+import app.parcel.ParcelCreator;
+import app.util.HashUtils;
+
+public final class Pin implements Parcelable, Labeled {
+    public static final Parcelable.Creator CREATOR = new ParcelCreator(1);
+    private final String name;
+    private final double latitude;
+    private final double longitude;
+    private final int color;
+    private final long pinId;
+    private final String group;
+    private final String description;
+
+    /**
+     * Each set bit in the last argument keeps the matching field from the source pin: 1 name, 2
+     * latitude, 4 longitude, 8 color, 16 pinId, 32 group, 64 description. A mask of 0 takes every
+     * value from the arguments.
+     */
+    public static Pin copy(Pin pin, String str, double d, double d2, int i, long j, String str2, String str3, int i2) {
+        if ((i2 & 1) != 0) {
+            str = pin.name;
+        }
+        double d3 = (i2 & 2) != 0 ? pin.latitude : d;
+        double d4 = (i2 & 4) != 0 ? pin.longitude : d2;
+        int i3 = (i2 & 8) != 0 ? pin.color : i;
+        long j2 = (i2 & 16) != 0 ? pin.pinId : j;
+        String str4 = (i2 & 32) != 0 ? pin.group : str2;
+        String str5 = (i2 & 64) != 0 ? pin.description : str3;
+
+        // Checked after merging, so a null argument is accepted when its bit selects the source
+        // pin's value instead.
+        Preconditions.checkNotNull(str, "name");
+        Preconditions.checkNotNull(str4, "group");
+        Preconditions.checkNotNull(str5, "description");
+        return new Pin(str, d3, d4, i3, j2, str4, str5);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Pin)) {
+            return false;
+        }
+        Pin pin = (Pin) obj;
+        if (!Preconditions.equal(this.name, pin.name)) {
+            return false;
+        }
+        // Doubles are compared through the helper rather than with ==, so equality follows the
+        // values as the helper defines it, not raw primitive comparison.
+        if (!Preconditions.equal(this.latitude, pin.latitude)) {
+            return false;
+        }
+        if (!Preconditions.equal(this.longitude, pin.longitude)) {
+            return false;
+        }
+        if (this.color != pin.color) {
+            return false;
+        }
+        if (this.pinId != pin.pinId) {
+            return false;
+        }
+        if (!Preconditions.equal(this.group, pin.group)) {
+            return false;
+        }
+        if (!Preconditions.equal(this.description, pin.description)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Fields are combined with multiplier 31 in the same order equals compares them, so equal
+        // pins give equal hashes. Each double and the long are folded to an int by XOR of their
+        // high and low 32 bits.
+        int hashCode = this.name.hashCode() * 31;
+        long doubleToLongBits = Double.doubleToLongBits(this.latitude);
+        int i = (hashCode + ((int) (doubleToLongBits ^ (doubleToLongBits >>> 32)))) * 31;
+        long doubleToLongBits2 = Double.doubleToLongBits(this.longitude);
+        int i2 = (((i + ((int) (doubleToLongBits2 ^ (doubleToLongBits2 >>> 32)))) * 31) + this.color) * 31;
+        long j = this.pinId;
+        // Group is mixed in through the helper before description is added last; description is
+        // not multiplied by 31.
+        return this.description.hashCode() + HashUtils.addHash(this.group, (i2 + ((int) ((j >>> 32) ^ j))) * 31, 31);
+    }
+
+    @Override
+    public String toString() {
+        return android.support.v4.media.StringBuilders.newBuilder("Pin(name=").append(this.name).append(", latitude=").append(this.latitude).append(", longitude=").append(this.longitude).append(", color=").append(this.color).append(", pinId=").append(this.pinId).append(", group=").append(this.group).append(", description=").append(this.description).append(')').toString();
+    }
+
+    public Pin(String name, double latitude, double longitude, int color, long pinId, String group, String description) {
+        Preconditions.checkNotNull(name, "name");
+        Preconditions.checkNotNull(group, "group");
+        Preconditions.checkNotNull(description, "description");
+        this.name = name;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.color = color;
+        this.pinId = pinId;
+        this.group = group;
+        this.description = description;
+    }
+
+    // Fields whose bit is set in the mask take their default value.
+    public Pin(String name, double latitude, double longitude, int color, long pinId, String group, String description, int defaultsMask) {
+        // Bits 8, 16, 32 and 64 reset color and pinId to zero and group and description to the
+        // empty string. Name, latitude and longitude are always taken as given, and the low bits
+        // 1, 2 and 4 are ignored.
+        this(name, latitude, longitude, (defaultsMask & 8) != 0 ? 0 : color, (defaultsMask & 16) != 0 ? 0L : pinId,
+                (defaultsMask & 32) != 0 ? "" : group, (defaultsMask & 64) != 0 ? "" : description);
+    }
+
+    @Override
+    public String getLabel() {
+        return this.name;
+    }
+
+    public String getGroup() {
+        return this.group;
+    }
+
+    public final long getPinId() {
+        return this.pinId;
+    }
+
+    public final double getLatitude() {
+        return this.latitude;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        // The field order written here must match the order the parcel creator reads back, or
+        // values shift into the wrong fields.
+        Preconditions.checkNotNull(out, "out");
+        out.writeString(this.name);
+        out.writeDouble(this.latitude);
+        out.writeDouble(this.longitude);
+        out.writeInt(this.color);
+        out.writeLong(this.pinId);
+        out.writeString(this.group);
+        out.writeString(this.description);
+    }
+
+    public String getDescription() {
+        return this.description;
+    }
+
+    public final double getLongitude() {
+        return this.longitude;
+    }
+
+    @Override
+    public int getColor() {
+        return this.color;
+    }
+}

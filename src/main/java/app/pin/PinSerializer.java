@@ -1,0 +1,146 @@
+package app.pin;
+
+import app.encoding.CompositeDecoder;
+import app.encoding.CompositeEncoder;
+import app.encoding.Decoder;
+import app.encoding.Encoder;
+import app.internal.Preconditions;
+import app.json.JsonStreamEncoder;
+import app.serialization.KSerializer;
+import app.serialization.UnknownFieldException;
+import app.serialization.descriptors.SerialDescriptor;
+import app.serialization.generated.ClassSerialDescriptorBuilder;
+import app.serialization.generated.DoubleSerializer;
+import app.serialization.generated.GeneratedSerializer;
+import app.serialization.IntSerializer;
+import app.serialization.SerializerConstants;
+import app.serialization.generated.StringSerializer;
+
+public final class PinSerializer implements GeneratedSerializer {
+    public static final PinSerializer INSTANCE;
+    public static final SerialDescriptor descriptor;
+
+    static {
+        PinSerializer pinSerializer = new PinSerializer();
+        INSTANCE = pinSerializer;
+        // Six elements with short keys; their order defines indices 0 to 5 used by deserialize.
+        // Renaming a key or the serial name changes the stored form and breaks reading existing
+        // data.
+        ClassSerialDescriptorBuilder classSerialDescriptorBuilder = new ClassSerialDescriptorBuilder("world.history.maap.database.PinSerializer.PinSurrogate", pinSerializer, 6);
+        classSerialDescriptorBuilder.addElement("n", false);
+        classSerialDescriptorBuilder.addElement("lt", false);
+        classSerialDescriptorBuilder.addElement("lg", false);
+        classSerialDescriptorBuilder.addElement("c", false);
+        classSerialDescriptorBuilder.addElement("g", false);
+        classSerialDescriptorBuilder.addElement("d", false);
+        descriptor = classSerialDescriptorBuilder;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        // The value must be a PinSurrogate; any other type fails with ClassCastException.
+        PinSurrogate pinSurrogate = (PinSurrogate) obj;
+        Preconditions.checkNotNull(encoder, "encoder");
+        Preconditions.checkNotNull(pinSurrogate, "value");
+        SerialDescriptor serialDescriptor = descriptor;
+        // The encoder is cast to JsonStreamEncoder, so this serializer only works with that
+        // encoder type.
+        CompositeEncoder beginStructure = ((JsonStreamEncoder) encoder).beginStructure(serialDescriptor);
+        PinSurrogate.write(pinSurrogate, beginStructure, serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        int i;
+        Preconditions.checkNotNull(decoder, "decoder");
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        String str = null;
+        String str2 = null;
+        String str3 = null;
+        double d = 0.0d;
+        double d2 = 0.0d;
+        int i2 = 0;
+        // In sequential mode all six elements are read in descriptor order and the mask is set to
+        // 63, meaning every field is present.
+        if (beginStructure.decodeSequentially()) {
+            str = beginStructure.decodeStringElement(serialDescriptor, 0);
+            d = beginStructure.decodeDoubleElement(serialDescriptor, 1);
+            d2 = beginStructure.decodeDoubleElement(serialDescriptor, 2);
+            i = beginStructure.decodeIntElement(serialDescriptor, 3);
+            str2 = beginStructure.decodeStringElement(serialDescriptor, 4);
+            str3 = beginStructure.decodeStringElement(serialDescriptor, 5);
+            // 63 sets bits 1 through 32, one per element.
+            i2 = 63;
+        } else {
+            boolean z = true;
+            i = 0;
+            while (z) {
+                // Elements may arrive in any order; each sets its own bit in the mask so absent
+                // fields can be detected. A repeated key overwrites the earlier value and sets the
+                // same bit again.
+                int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
+                switch (decodeElementIndex) {
+                    // Minus one marks the end of the structure and stops the loop.
+                    case -1:
+                        z = false;
+                        break;
+                    case 0:
+                        str = beginStructure.decodeStringElement(serialDescriptor, 0);
+                        i2 |= 1;
+                        break;
+                    case 1:
+                        d = beginStructure.decodeDoubleElement(serialDescriptor, 1);
+                        i2 |= 2;
+                        break;
+                    case 2:
+                        d2 = beginStructure.decodeDoubleElement(serialDescriptor, 2);
+                        i2 |= 4;
+                        break;
+                    case 3:
+                        i = beginStructure.decodeIntElement(serialDescriptor, 3);
+                        i2 |= 8;
+                        break;
+                    case 4:
+                        str2 = beginStructure.decodeStringElement(serialDescriptor, 4);
+                        i2 |= 16;
+                        break;
+                    case 5:
+                        str3 = beginStructure.decodeStringElement(serialDescriptor, 5);
+                        i2 |= 32;
+                        break;
+                    default:
+                        // Any index outside 0 to 5 is rejected rather than skipped.
+                        throw new UnknownFieldException(decodeElementIndex);
+                }
+            }
+        }
+        beginStructure.endStructure(serialDescriptor);
+        // Absent strings stay null and absent numbers stay zero; the mask tells the surrogate
+        // which fields were actually read.
+        return new PinSurrogate(i2, str, d, d2, i, str2, str3);
+    }
+
+    private PinSerializer() {
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return SerializerConstants.emptySerializers;
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        // Order and types must match the descriptor elements: name, latitude, longitude, color,
+        // group, description. No serializer is listed for pinId because the surrogate form does
+        // not carry it.
+        return new KSerializer[]{stringSerializer, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, IntSerializer.INSTANCE, stringSerializer, stringSerializer};
+    }
+}

@@ -1,0 +1,62 @@
+package app.pin;
+
+import checks.Preconditions;
+import coding.ValueDecoder;
+import coding.ValueEncoder;
+import descriptors.Descriptor;
+import serial.ValueSerializer;
+import streaming.StreamEncoder;
+
+/**
+ * Writes a Pin through PinSurrogate, whose constructor takes no pin id, so the id never goes into
+ * the serialized form.
+ */
+public final class PinTypeAdapter implements ValueSerializer {
+    public static final PinTypeAdapter INSTANCE = new PinTypeAdapter();
+    private static final Descriptor tableInfo;
+
+    private PinTypeAdapter() {
+    }
+
+    @Override
+    public void serialize(ValueEncoder encoder, Object value) {
+        // For example, a latitude of 12.34567891 is written as 12.345679.
+        double d2;
+        double pow;
+        double pow1;
+        Pin pin = (Pin) value;
+        Preconditions.checkParameterNotNull(encoder, "encoder");
+        Preconditions.checkParameterNotNull(pin, "value");
+        // coordinates are rounded to six decimal places
+        PinSurrogate pinSurrogate = new PinSurrogate(pin.getLabel(),
+                Math.rint(pin.getLatitude() * (pow = Math.pow(10.0, d2 = 6))) / pow,
+                Math.rint(pin.getLongitude() * (pow1 = Math.pow(10.0, d2))) / pow1,
+                pin.getColor(), pin.getGroup(), pin.getDescription());
+
+        PinSerializer pinSerializer = PinSerializer.INSTANCE;
+        ((StreamEncoder) encoder).encodeValue(pinSerializer, pinSurrogate);
+
+    }
+
+        @Override
+        public Object deserialize(ValueDecoder decoder) {
+            Preconditions.checkParameterNotNull(decoder, "decoder");
+            PinSerializer pinSerializer = PinSerializer.INSTANCE;
+            PinSurrogate pinSurrogate = (PinSurrogate) decoder.decodeValue(pinSerializer);
+            // The decoded pin gets id 0 because the surrogate carries none. The trailing 16 is
+            // passed to the Pin constructor as it stands.
+            Pin pin = new Pin(pinSurrogate.getName(), pinSurrogate.getLatitude(), pinSurrogate.getLongitude(), pinSurrogate.getColor(), 0, pinSurrogate.getGroup(), pinSurrogate.getDescription(), 16);
+            return pin;
+
+        }
+
+    @Override
+    public Descriptor getDescriptor() {
+        return tableInfo;
+    }
+
+    static {
+        PinSerializer pinSerializer = PinSerializer.INSTANCE;
+        tableInfo = PinSerializer.descriptor;
+    }
+}

@@ -1,0 +1,26 @@
+package app.pins;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Objects;
+
+import app.map.ViewPair;
+import base.ItemViewFactory;
+
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
+    private final ViewPair binding;
+
+    public HeaderViewHolder(ViewPair viewPair, ItemViewFactory itemViewFactory) {
+        // The primary text view becomes the holder's root view.
+        super(viewPair.getPrimaryTextView());
+        binding = viewPair;
+    }
+
+    public final void bind(HeaderItem headerItem) {
+        Objects.requireNonNull(headerItem, "item");
+        String headerName = headerItem.getHeaderName();
+        ((TextView)binding.secondary).setText(headerName);
+    }
+}

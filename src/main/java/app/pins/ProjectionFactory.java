@@ -1,0 +1,25 @@
+package app.pins;
+
+import support.markers.Merger;
+import runtime.BoundReference;
+import world.history.maap.MainViewModel;
+
+// Bound reference to MainViewModel.formatAsGrids using the default coordinate system.
+final class ProjectionFactory extends BoundReference implements Merger {
+    ProjectionFactory(Object receiver) {
+        // The arity of 2 matches merge, which takes two numeric arguments.
+        super(2, receiver, MainViewModel.class, "formatAsGrids", "formatAsGrids(DDLworld/history/maap/enums/CoordinateSystem;)Ljava/lang/String;", 0);
+    }
+    
+    @Override
+    public Object merge(Object p0, Object p1) {
+        // Both arguments must be Number; any other type throws ClassCastException.
+        double first = ((Number) p0).doubleValue();
+        double second = ((Number) p1).doubleValue();
+        MainViewModel viewModel = (MainViewModel) this.receiver;
+        int mode = SavedPinsFragment.MODE_NONE;
+        // The third argument is null, and the flag 4 makes the call use the default coordinate
+        // system.
+        return MainViewModel.formatAsGridsDefault(viewModel, first, second, null, 4);
+    }
+}

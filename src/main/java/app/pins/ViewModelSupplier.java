@@ -1,0 +1,37 @@
+package app.pins;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import support.markers.ValueHolder;
+import runtime.FactoryBase;
+import runtime.Preconditions;
+
+public final class ViewModelSupplier extends FactoryBase implements ValueHolder {
+
+    final Fragment fragment;
+    // 0 supplies the activity's ViewModelStore, any other value its default factory
+    public final int sourceType;
+
+    public ViewModelSupplier(Fragment fragment, int sourceType) {
+        super(0);
+        this.sourceType = sourceType;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object getValue() {
+        switch (this.sourceType) {
+            case 0:
+                // requireActivity throws if the fragment is not attached to an activity.
+                ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
+                Preconditions.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
+                return store;
+            default:
+                ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+                Preconditions.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
+                return factory;
+        }
+    }
+}

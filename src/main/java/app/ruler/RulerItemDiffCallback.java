@@ -1,0 +1,30 @@
+package app.ruler;
+
+import diff.DiffItemCallback;
+
+public final class RulerItemDiffCallback extends DiffItemCallback
+{
+	@Override
+	public boolean areContentsTheSame(Object oldObject, Object newObject) {
+		RulerItem rulerItem = (RulerItem) oldObject;
+		RulerItem newItem = (RulerItem) newObject;
+		runtime.Preconditions.checkNotNullParameter(rulerItem, "oldItem");
+		runtime.Preconditions.checkNotNullParameter(newItem, "newItem");
+		// Only ids are compared, so every measurement item (all Long.MAX_VALUE) counts as
+		// same-content.
+		return rulerItem.getItemId() == newItem.getItemId();
+	}
+
+	// two measurement items are never reported as the same
+	@Override
+	public boolean areItemsTheSame(Object oldObject, Object newObject) {
+		RulerItem rulerItem = (RulerItem) oldObject;
+		RulerItem newItem = (RulerItem) newObject;
+		runtime.Preconditions.checkNotNullParameter(rulerItem, "oldItem");
+		runtime.Preconditions.checkNotNullParameter(newItem, "newItem");
+		// Measurement items always differ here, so a new measurement list is rebound as a fresh
+		// item; others use equals.
+		return rulerItem instanceof RulerMeasurementItem && newItem instanceof RulerMeasurementItem ? false
+				: runtime.Preconditions.areEqual(rulerItem, newItem);
+	}
+}

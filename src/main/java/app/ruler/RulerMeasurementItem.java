@@ -1,0 +1,96 @@
+package app.ruler;
+
+import java.util.List;
+
+import runtime.Preconditions;
+import util.HashCodes;
+
+public final class RulerMeasurementItem extends RulerItem
+{
+    public RulerMeasurementItem(List points, String startName, String endName) {
+        super(null);
+        Preconditions.checkNotNullParameter(points, "points");
+        Preconditions.checkNotNullParameter(startName, "startName");
+        Preconditions.checkNotNullParameter(endName, "endName");
+
+        this.points = points;
+        this.startName = startName;
+        this.endName = endName;
+
+        // Every measurement item gets the same id, so ids cannot tell measurements apart; the diff
+        // callback checks the type instead.
+        this.itemId = Long.MAX_VALUE;
+    }
+
+    private final List points;
+    private final String startName;
+    private final String endName;
+    private final long itemId;
+
+
+    public final List getPoints() {
+        return this.points;
+    }
+
+
+    @Override
+    public long getItemId() {
+        return this.itemId;
+    }
+
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RulerMeasurementItem)) {
+            return false;
+        }
+        RulerMeasurementItem rulerMeasurementItem = (RulerMeasurementItem) other;
+        // Equality covers points and both names but not itemId, which is always the same.
+        if (!Preconditions.areEqual(this.points, rulerMeasurementItem.points)) {
+            return false;
+        }
+        if (!Preconditions.areEqual(this.startName, rulerMeasurementItem.startName)) {
+            return false;
+        }
+        if (!Preconditions.areEqual(this.endName, rulerMeasurementItem.endName)) {
+            return false;
+        }
+        return true;
+    }
+
+
+    @Override
+    public int hashCode() {
+        // Combines points, startName and endName in the same fields equals compares, keeping
+        // hashCode consistent with it.
+        return this.endName.hashCode() + HashCodes.addHash(this.startName, this.points.hashCode() * 31, 31);
+    }
+
+
+    public final String getStartName() {
+        return this.startName;
+    }
+
+
+    public final String getEndName() {
+        return this.endName;
+    }
+
+
+
+    @Override
+    public String toString() {
+        // The helper returns a StringBuilder already holding this prefix.
+        StringBuilder sb = android.support.v4.media.ixirlQYnMelxeEqrWsYrs_2.UvzrwjBvWIfPOVyNFberBodHMEj("RulerMeasurementItem(points=");
+        sb.append(this.points);
+        sb.append(", startName=");
+        sb.append(this.startName);
+        sb.append(", endName=");
+        sb.append(this.endName);
+        sb.append(')');
+        return sb.toString();
+    }
+}

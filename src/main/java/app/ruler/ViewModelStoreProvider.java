@@ -1,0 +1,48 @@
+package app.ruler;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import runtime.Preconditions;
+import support.markers.ValueHolder;
+
+public final class ViewModelStoreProvider extends runtime.FactoryBase
+        implements ValueHolder {
+    public final int mode;
+    final Fragment fragment;
+
+    /**
+     * Both branches store the fragment; mode only changes what getValue returns.
+     */
+    public ViewModelStoreProvider(Fragment fragment, int mode) {
+        super(0);
+        this.mode = mode;
+        switch (mode) {
+            case 1:
+                this.fragment = fragment;
+                break;
+            default:
+                this.fragment = fragment;
+                break;
+        }
+    }
+
+    @Override
+    public Object getValue() {
+        // Mode 0 yields the activity's ViewModelStore; any other mode yields its default factory,
+        // so view models are shared at activity scope.
+        switch (mode) {
+            default:
+                // requireActivity throws if the fragment is not attached, so call only while
+                // attached.
+                ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+                Preconditions.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                return defaultViewModelProviderFactory;
+            case 0:
+                ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
+                Preconditions.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+                return viewModelStore;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ruler.model;
+
+/**
+ * Adds no members and only combines the two parent types.
+ */
+public interface FunctionMarker extends RulerMarker, YuyiYCJMCXvaoZZkpNIc.UvzrwjBvWIfPOVyNFberBodHMEj_2 { }

@@ -1,0 +1,10 @@
+package app.ruler.provider;
+
+import java.util.Set;
+
+public interface ItemsProvider {
+	/**
+	 * Returns a raw Set, so element types are not checked at compile time.
+	 */
+	Set getItems();
+}

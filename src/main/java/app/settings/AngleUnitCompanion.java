@@ -1,0 +1,24 @@
+package app.settings;
+
+import app.support.ItemViewFactory;
+
+public final class AngleUnitCompanion {
+   public AngleUnitCompanion(ItemViewFactory marker) {
+   }
+
+   /**
+    * Looks up by declared code, not ordinal; an unknown index throws IllegalArgumentException
+    * instead of returning null.
+    */
+   public final AngleUnit fromIndex(int index) {
+      AngleUnit result = (AngleUnit)AngleUnit.getByCode().get(index);
+      if (result == null) {
+         StringBuilder message = new StringBuilder();
+         message.append("Invalid AngleUnit index: ");
+         message.append(index);
+         throw new IllegalArgumentException(message.toString());
+      } else {
+         return result;
+      }
+   }
+}

@@ -1,0 +1,32 @@
+package app.settings;
+
+import app.support.ItemViewFactory;
+import common.ValueHolder;
+
+public final class CoordinateSystemCompanion {
+   public CoordinateSystemCompanion(ItemViewFactory marker) {
+   }
+
+   /**
+    * Throws IllegalArgumentException both when the index is absent from the map and when its
+    * holder yields null, so callers never receive null.
+    */
+   public final UiSettingsDelegate fromIndex(int index) {
+      ValueHolder holder = (ValueHolder)UiSettingsDelegate.getIndexMap().get(index);
+      UiSettingsDelegate result;
+      if (holder == null) {
+         result = null;
+      } else {
+         result = (UiSettingsDelegate)holder.get();
+      }
+
+      if (result == null) {
+         StringBuilder message = new StringBuilder();
+         message.append("Invalid CoordinateSystem index: ");
+         message.append(index);
+         throw new IllegalArgumentException(message.toString());
+      } else {
+         return result;
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Has no members and is final, so it cannot be extended.
+ */
+public final class SerialHolder {
+}

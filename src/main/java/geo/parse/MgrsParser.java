@@ -1,0 +1,78 @@
+package geo.parse;
+
+import collections.CharListFactory;
+import collections.EmptyLists;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import app.geo.grid.GeoUtils;
+import app.geo.grid.GridPosition;
+import app.geo.grid.UtmConverter2;
+
+import checks.Preconditions;
+
+import text.MatchResult;
+import text.PatternMatcher;
+
+import tuples.ValuePair;
+
+public final class MgrsParser implements CoordinateParser {
+    public static final MgrsParser INSTANCE = new MgrsParser();
+    /**
+     * Groups: 1 is a one- or two-digit zone, 2 is exactly three word characters, 3 is up to twelve
+     * digits split into easting and northing.
+     */
+    private static final PatternMatcher PATTERN = new PatternMatcher("(^\\d{1,2})(\\w{3})(\\d{1,12})$");
+
+    private MgrsParser() {
+    }
+
+    @Override // geo.parse.CoordinateParser
+    public GridPosition parse(String str) {
+        Preconditions.checkNotNullParameter(str, "s");
+        PatternMatcher patternMatcher = PATTERN;
+        // Whitespace is stripped and the text upper-cased before matching, so "31u dq 4824 1234"
+        // matches like "31UDQ48241234".
+        String upperCase = GeoUtils.removeWhitespace(str).toUpperCase(Locale.ROOT);
+        Preconditions.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        MatchResult match = PatternMatcher.match(patternMatcher, upperCase, 0, 2);
+        if (match == null) {
+            return null;
+        }
+        List groups = match.getGroups();
+        // Digits are split with a precision of 5; a null pair rejects the input, such as an odd
+        // digit count if the helper requires halves of equal length.
+        ValuePair pair = GeoUtils.parseNumericGrid((String) groups.get(3), 5);
+        if (pair == null) {
+            return null;
+        }
+        double doubleValue = ((Number) pair.getFirst()).doubleValue();
+        double doubleValue2 = ((Number) pair.getSecond()).doubleValue();
+        CharSequence str2 = (CharSequence) groups.get(2);
+        Preconditions.checkNotNullParameter(str2, "<this>");
+        int length = str2.length();
+        List list = null;
+        // Break the letter group into single characters
+        if (length != 0) {
+            if (length != 1) {
+                Preconditions.checkNotNullParameter(str2, "<this>");
+                ArrayList arrayList = new ArrayList(str2.length());
+                list = arrayList;
+                Preconditions.checkNotNullParameter(str2, "<this>");
+                Preconditions.checkNotNullParameter(list, "destination");
+                for (int i = 0; i < str2.length(); i++) {
+                    arrayList.add(Character.valueOf(str2.charAt(i)));
+                }
+            } else {
+                list = CharListFactory.of(str2.charAt(0));
+            }
+        }
+        if (list == null) {
+            list = EmptyLists.EMPTY;
+        }
+        // Group 1 is one or two digits, so parseInt cannot overflow or fail here.
+        return UtmConverter2.INSTANCE.fromUtm(Integer.parseInt((String) groups.get(1)), ((Character) list.get(0)).charValue(), ((Character) list.get(1)).charValue(), ((Character) list.get(2)).charValue(), doubleValue, doubleValue2);
+    }
+}

@@ -1,0 +1,54 @@
+package geo.parse;
+
+import java.util.List;
+
+import app.geo.grid.GeoUtils;
+import app.geo.grid.GridPosition;
+import app.geo.grid.Hemisphere;
+import app.geo.grid.UtmConverter;
+
+import checks.Preconditions;
+
+import text.MatchResult;
+import text.PatternMatcher;
+
+import tuples.ValuePair;
+
+public final class UtmZoneParser implements CoordinateParser {
+    public static final UtmZoneParser INSTANCE = new UtmZoneParser();
+    /**
+     * Hemisphere accepts either case because this parser does not upper-case its input first.
+     */
+    private static final PatternMatcher PATTERN = new PatternMatcher("(^\\d{1,2})([NSns])(\\d{1,12})$");
+
+    private UtmZoneParser() {
+    }
+
+    @Override // geo.parse.CoordinateParser
+    public GridPosition parse(String str) {
+        Preconditions.checkNotNullParameter(str, "s");
+        MatchResult match = PatternMatcher.match(PATTERN, GeoUtils.removeWhitespace(str), 0, 2);
+        if (match == null) {
+            return null;
+        }
+        List groups = match.getGroups();
+        int parseInt = Integer.parseInt((String) groups.get(1));
+        // The regex admits only N or S, so the null branch below is unreachable with this pattern
+        // but kept as a guard.
+        char upperCase = Character.toUpperCase(((String) groups.get(2)).charAt(0));
+        Hemisphere hemisphere = upperCase != 'N' ? upperCase != 'S' ? null : Hemisphere.SOUTH : Hemisphere.NORTH;
+        if (hemisphere == null) {
+            return null;
+        }
+        // UTM uses precision 6, one more digit than the MGRS and OS grid parsers, since values are
+        // full metres rather than within a 100 km square.
+        ValuePair pair = GeoUtils.parseNumericGrid((String) groups.get(3), 6);
+        if (pair == null) {
+            return null;
+        }
+        double doubleValue = ((Number) pair.getFirst()).doubleValue();
+        double doubleValue2 = ((Number) pair.getSecond()).doubleValue();
+        UtmConverter utmConverter = UtmConverter.Instance;
+        return UtmConverter.fromUtm(parseInt, hemisphere, doubleValue, doubleValue2);
+    }
+}

@@ -1,0 +1,22 @@
+package maps.delegate;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+import wrapper.IObjectWrapper;
+
+/**
+ * Factory whose results come back wrapped in IObjectWrapper rather than as direct camera objects.
+ */
+public interface CameraFactoryDelegate extends IInterface {
+
+    /**
+     * padding is passed through as an int.
+     */
+    IObjectWrapper newLatLngBounds(LatLngBounds bounds, int padding) throws RemoteException;
+
+    IObjectWrapper newCameraPosition(CameraPosition cameraPosition) throws RemoteException;
+}

@@ -1,0 +1,11 @@
+package maps.delegate;
+
+import android.os.IInterface;
+import app.maps.internal.LatLngWrapper;
+
+public interface OnPolygonClickListener extends IInterface {
+    /**
+     * Receives the wrapper built from the binder in the click transaction.
+     */
+    void onPolygonClick(LatLngWrapper latLngWrapper);
+}

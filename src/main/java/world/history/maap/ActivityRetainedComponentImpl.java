@@ -1,0 +1,28 @@
+package world.history.maap;
+
+final class ActivityRetainedComponentImpl extends BaseActivityComponent {
+    /**
+     * Held so builders receive this retained component as their parent.
+     */
+    private final ActivityRetainedComponentImpl self = this;
+    private final DatabaseComponent singletonComponent;
+    private inject.ContextModule viewModelProvider;
+
+    ActivityRetainedComponentImpl(DatabaseComponent databaseComponent, MapReadyCallback callback) {
+        singletonComponent = databaseComponent;
+        // Memoized, so retainedLifecycle returns the same object on every call for this component.
+        viewModelProvider = di.Memoized.wrap(new ViewModelProvider(databaseComponent,
+                this, 0));
+    }
+
+    @Override
+    public builders.ActivityBuilder activityComponentBuilder() {
+        // Index 0 selects the activity builder role of ComponentBuilder.
+        return new ComponentBuilder(singletonComponent, self, 0);
+    }
+
+    @Override
+    public lifecycle.RetainedLifecycle retainedLifecycle() {
+        return (lifecycle.RetainedLifecycle) viewModelProvider.get();
+    }
+}

@@ -1,0 +1,7 @@
+package world.history.maap;
+
+/**
+ * Declares no fields or methods, and being final it cannot be extended.
+ */
+public final class EmptyMarker {
+}

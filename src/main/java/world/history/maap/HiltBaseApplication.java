@@ -1,0 +1,26 @@
+package world.history.maap;
+
+import android.app.Application;
+
+import components.GeneratedComponentOwner;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+
+public abstract class HiltBaseApplication extends Application implements GeneratedComponentOwner {
+  private final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(new ComponentSupplier(this));
+
+  /**
+   * Injection runs before super.onCreate so injected fields are already set when the base
+   * Application lifecycle proceeds.
+   */
+  @Override
+  public void onCreate() {
+    ((AppInjector) generatedComponent()).inject((RecceApp) this);
+    super.onCreate();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
+  }
+}

@@ -1,0 +1,28 @@
+package world.history.maap;
+
+import core.Triple;
+import app.ruler.function.Transformer;
+import location.HsvColor;
+
+public final class HsvToColorMapper implements Transformer {
+
+    public static final HsvToColorMapper INSTANCE = new HsvToColorMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        HsvColor hsvColor = (HsvColor) obj;
+        float hue = hsvColor.getHue();
+        float saturation = hsvColor.getSaturation();
+        float value = hsvColor.getValue();
+        // Negative hues wrap by one full turn of 2π, e.g. -1.0 becomes about 5.283, assuming input
+        // no lower than -2π.
+        if (hue < 0.0f) {
+            hue += 6.2831855f;
+        }
+        // Saturation and value pass through unchanged.
+        return new Triple(hue, saturation, value);
+    }
+
+    private HsvToColorMapper() {
+    }
+}

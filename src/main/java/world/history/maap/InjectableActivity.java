@@ -1,0 +1,64 @@
+package world.history.maap;
+
+import activity.BaseComponentActivity;
+import androidx.lifecycle.NWNgcRPWanuWsdZVOK_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import generated.GeneratedComponentHolder;
+import viewmodel.ViewModelFactories;
+
+/** Base class for MainActivity that lazily creates its component and injects it once. */
+public abstract class InjectableActivity
+        extends BaseComponentActivity
+        implements GeneratedComponentHolder {
+
+    /**
+     * Volatile is needed so the unlocked first check in generatedComponent sees a fully built
+     * manager.
+     */
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    InjectableActivity() {
+        addOnContextAvailableListener(new ContextAvailableListener(this));
+    }
+
+    /**
+     * Returns the generated component, creating the component manager on first use.
+     */
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking creates only one manager even when calls race; later calls skip
+        // the lock.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    /**
+     * Injects the activity. Only the first call has an effect.
+     */
+    protected void inject() {
+        // The flag is not synchronized, so inject must be called from a single thread, the main
+        // thread.
+        if(!injected) {
+            injected = true;
+            MainActivityCallback callback = (MainActivityCallback) generatedComponent();
+            // The cast assumes MainActivity is the only subclass; any other subclass fails here
+            // with ClassCastException.
+            callback.accept((MainActivity) this);
+        }
+    }
+
+    @Override
+    public NWNgcRPWanuWsdZVOK_2 getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so that injected view models can be created.
+        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,65 @@
+package world.history.maap;
+
+import androidx.lifecycle.Observer;
+
+import checks.Preconditions;
+import lists.RulerListAdapter;
+import ruler.RulerAdapter;
+import app.ruler.RulerFragment;
+
+import java.util.List;
+
+public final class MainObserver2 implements Observer {
+
+     public final int kind;
+     public final Object owner;
+     public final Object state;
+
+    @Override
+    public final void onChanged(Object o) {
+
+        // Kind 0 routes a Boolean update to the activity; any other kind refreshes the ruler list
+        // and its count.
+        switch (kind) {
+
+            case 0: {
+
+                MainActivity.updateState((MainActivity) owner, (MainViewState) this.state, (Boolean)o);
+                return;
+            }
+
+            default: {
+
+                RulerListAdapter rulerAdapter = (RulerAdapter) owner;
+                int fragmentIndex = RulerFragment.FRAGMENT_INDEX;
+                RulerFragment fragment = (RulerFragment) this.state;
+                List list = (List) o;
+                Preconditions.checkNotNull(rulerAdapter, "$rulerAdapter");
+                Preconditions.checkNotNull(fragment, "this$0");
+                rulerAdapter.submitList(list);
+                // The count shown is the size of the submitted list, so an empty list shows zero.
+                fragment.getBinding().countView.setCount(list.size());
+                return;
+            }
+        }
+    }
+
+    /**
+     * Each constructor fixes kind, so owner and state always have the types that its branch casts
+     * to.
+     */
+    public MainObserver2(MainActivity mainActivity, MainViewState mainViewState) {
+
+        kind = 0;
+        owner = mainActivity;
+        state = mainViewState;
+    }
+
+
+    public MainObserver2(RulerAdapter rulerAdapter,  RulerFragment rulerFragment) {
+
+        kind = 1;
+        owner = rulerAdapter;
+        state = rulerFragment;
+    }
+}

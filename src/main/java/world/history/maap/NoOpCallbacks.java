@@ -1,0 +1,55 @@
+package world.history.maap;
+
+import dialogs.ChainDialog;
+import dialogs.PinDialog;
+import app.map2.MapFragment;
+import app.ruler.RulerFragment;
+import app.pins.SavedPinsFragment;
+import app.callbacks.ChainInfoDialog;
+import app.callbacks.CoordinateInputDialogFragment;
+import app.callbacks.GaugeFragment;
+import app.callbacks.ListActions;
+
+// None of these screens has anything to inject, so every callback is empty.
+final class NoOpCallbacks extends AppComponent {
+    /**
+     * Held only so the component stays tied to the activity component that created it; no callback
+     * reads it.
+     */
+    private final ActivityComponentImpl this$0;
+
+    @Override
+    public void injectFragment(GaugeFragment gaugeFragment) {}
+
+    @Override
+    public void onFragment(PinDialog pinDialog) {}
+
+    @Override
+    public void onSelected(SavedPinsFragment savedPinsFragment) {}
+
+    @Override
+    public void onItemChanged(RulerFragment rulerFragment) {}
+
+    @Override
+    public void handle(ChainInfoDialog chainInfoDialog) {}
+
+    @Override
+    public void onSampleChanged(ListActions listActions) {}
+
+    @Override
+    public void onFragmentEvent(ChainDialog chainDialog) {}
+
+    @Override
+    public void accept(MapFragment mapFragment) {}
+
+    @Override
+    public void inject(CoordinateInputDialogFragment coordinateInputDialogFragment) {}
+
+    /**
+     * The database, retained and fragment arguments are accepted but not stored; only the activity
+     * component is kept.
+     */
+    NoOpCallbacks(DatabaseComponent databaseComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityComponentImpl activityComponentImpl, androidx.fragment.app.uXTcoXqULvlqoKU_2 fragment) {
+        this.this$0 = activityComponentImpl;
+    }
+}

@@ -1,0 +1,68 @@
+package world.history.maap;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Objects;
+
+import androidx.emoji2.text.ixirlQYnMelxeEqrWsYrs_2;
+import androidx.preference.PreferenceManager;
+import app.module.ContextProvider;
+import checks.Preconditions;
+import pin.DatabaseCompanion;
+import prefs.LifecycleModule;
+import provision.InstanceProvider;
+import storage.DatabaseFactory;
+import world.history.maap.database.RecceDatabase;
+
+final class SingletonProvider implements InstanceProvider {
+  private final DatabaseComponent component;
+
+  private final int index;
+
+  @Override
+  public Object get() {
+     switch (index) {
+        case 0: {
+           ixirlQYnMelxeEqrWsYrs_2 module = component.module;
+           Context context = ContextProvider.provideContext(component.application);
+           Objects.requireNonNull(module);
+           Preconditions.checkNotNull(context, "appContext");
+           DatabaseCompanion companion = RecceDatabase.Companion;
+           Preconditions.checkNotNull(context, "context");
+           RecceDatabase database;
+           // Locking on the companion stops two threads from each building a database; the first
+           // one stored is reused afterwards.
+           synchronized (companion) {
+              database = RecceDatabase.getInstance();
+              if (database == null) {
+                 // The application context is used so the database does not hold on to an
+                 // activity.
+                 database = (RecceDatabase) DatabaseFactory.databaseBuilder(context.getApplicationContext(),
+                       RecceDatabase.class, "recce_database").build();
+                 RecceDatabase.setInstance(database);
+              }
+           }
+           return database;
+        }
+        case 1: {
+           LifecycleModule module = component.lifecycle;
+           Context context = ContextProvider.provideContext(component.application);
+           Objects.requireNonNull(module);
+           Preconditions.checkNotNull(context, "appContext");
+           // Returns the process-wide default preferences file for this application context.
+           SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+           Preconditions.checkNotNullValue(preferences, "getDefaultSharedPreferences(appContext)");
+           return preferences;
+        }
+        // Only indexes 0 and 1 are valid; any other value points to a wiring error and fails at
+        // once.
+        default: throw new AssertionError(index);
+     }
+  }
+
+  SingletonProvider(DatabaseComponent component, int index) {
+    this.component = component;
+    this.index = index;
+  }
+}

@@ -1,0 +1,49 @@
+package world.history.maap;
+
+import java.util.Map;
+
+/**
+ * Wires the two view model providers into a map keyed by fully qualified class name, so lookups
+ * must use those exact strings.
+ */
+final class ViewModelKeysComponent extends BaseComponent {
+    private final DatabaseComponent application;
+    private final ViewModelKeysComponent self = this;
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+    private aKWaxolVZPiaPIdFU.UvzrwjBvWIfPOVyNFberBodHMEj_2 mainViewModel;
+    private aKWaxolVZPiaPIdFU.UvzrwjBvWIfPOVyNFberBodHMEj_2 onboardingViewModel;
+
+    ViewModelKeysComponent(
+            DatabaseComponent application,
+            ActivityRetainedComponentImpl activityRetainedComponent,
+            androidx.lifecycle.NPChcvkUpgS_2 viewModelLifecycle,
+            ProjectionFactory mapPlugin) {
+        this.application = application;
+        this.activityRetainedComponent = activityRetainedComponent;
+        initialize(viewModelLifecycle, mapPlugin);
+    }
+
+    private void initialize(final androidx.lifecycle.NPChcvkUpgS_2 viewModelLifecycle,
+                            final ProjectionFactory mapPlugin) {
+        // The trailing integer selects which view model the provider builds: 0 for the main one, 1
+        // for onboarding; the two must stay distinct.
+        this.mainViewModel = new ViewModelFactoryProvider(application, activityRetainedComponent,
+                self, 0);
+        this.onboardingViewModel = new ViewModelFactoryProvider(application, activityRetainedComponent,
+                self, 1);
+    }
+
+    // Maps view model class names to their providers.
+    @Override
+    public Map UvzrwjBvWIfPOVyNFberBodHMEj() {
+        // Sized for exactly two entries, matching the two puts below; adding a view model means
+        // raising this count.
+        CWNSDBtQXAVsdpTmSuOXntSY.mRQkuUBfmyTBeeZkAAa_2 mapBuilder =
+                new CWNSDBtQXAVsdpTmSuOXntSY.mRQkuUBfmyTBeeZkAAa_2(2, 0);
+        mapBuilder.lJHHGUampiqwiKIFvgeJeFJYqLBFWR("world.history.maap.MainViewModel", mainViewModel);
+        mapBuilder.lJHHGUampiqwiKIFvgeJeFJYqLBFWR(
+                "world.history.maap.onboarding.OnboardingViewModel",
+                onboardingViewModel);
+        return mapBuilder.mRQkuUBfmyTBeeZkAAa();
+    }
+}

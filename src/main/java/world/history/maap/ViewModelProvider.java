@@ -1,0 +1,14 @@
+package world.history.maap;
+
+final class ViewModelProvider implements inject.ContextModule {
+    /**
+     * All arguments are ignored; get does not depend on them.
+     */
+    ViewModelProvider(DatabaseComponent databaseComponent, ActivityRetainedComponentImpl impl, int index) {}
+
+    @Override
+    public Object get() {
+        // Called once per retained component, since the caller memoizes it.
+        return dagger.hilt.android.internal.managers.oqOnpxNwukzV_2.mRQkuUBfmyTBeeZkAAa();
+    }
+}

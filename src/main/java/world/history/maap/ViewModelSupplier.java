@@ -1,0 +1,44 @@
+package world.history.maap;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import support.markers.ValueHolder;
+
+/**
+ * getValue yields the owner's default ViewModel factory for type 0 and its ViewModelStore for any
+ * other type.
+ */
+public final class ViewModelSupplier extends runtime.FactoryBase implements ValueHolder {
+
+    public final int type;
+    final ComponentActivity owner;
+
+    @Override
+    public Object getValue() {
+        switch (type) {
+            case 0:
+                ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
+                return factory;
+            default:
+                ViewModelStore store = owner.getViewModelStore();
+                return store;
+        }
+    }
+
+    public ViewModelSupplier(ComponentActivity owner, int type) {
+        super(0);
+        this.type = type;
+        // Both branches store the same owner, so type affects only getValue.
+        switch (type) {
+            default:
+                this.owner = owner;
+                break;
+            case 1:
+                this.owner = owner;
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package world.history.maap.database;
+
+import app.pin.ChainWrapper;
+import app.pin.OnPolylineClickListener;
+
+import IGwQoaHDYhx.mSpUbfXQHBplWkiafDQbTtF_2;
+
+public abstract class RecceDatabase extends mSpUbfXQHBplWkiafDQbTtF_2 {
+    public abstract OnPolylineClickListener getDao();
+
+    /**
+     * Volatile so a value stored by setInstance is seen by other threads reading through
+     * getInstance.
+     */
+    private static volatile RecceDatabase INSTANCE;
+    public static final ChainWrapper CHAIN_WRAPPER = new ChainWrapper(0);
+
+    /**
+     * Returns null until setInstance has been called.
+     */
+    public static final RecceDatabase getInstance(){ return INSTANCE;};
+
+    public static final void setInstance(RecceDatabase instance) {INSTANCE = instance;}
+
+}

@@ -1,0 +1,24 @@
+package world.history.maap.onboarding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import runtime.Preconditions;
+
+public final class OnboardingFragment extends Fragment {
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Preconditions.checkNotNullParameter(inflater, "inflater");
+      Bundle arguments = this.getArguments();
+      // Fails when the fragment was created without arguments; a missing "layout" key reads as 0
+      // and inflation fails.
+      Preconditions.checkNotNull(arguments);
+      int layoutResId = arguments.getInt("layout");
+      // Passing container without attachToRoot attaches the inflated view to it.
+      return inflater.inflate(layoutResId, container);
+   }
+}
