@@ -1,0 +1,18 @@
+package world.history.maap;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // RecceApp comes with the start issue
+public class BuildPipelineTest {
+    @Test
+    public void appResourceResolvesThroughGeneratedR() {
+        assertEquals("Recce", RuntimeEnvironment.getApplication().getString(R.string.app_name));
+    }
+}
