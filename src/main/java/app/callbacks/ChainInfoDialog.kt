@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
-import app.geo.DistanceUtils
+import com.google.maps.android.SphericalUtil
 import app.map.ItemViewHolder
 import app.pin.Chain
 import GalbeDex.ColorPalette
@@ -112,7 +112,7 @@ class ChainInfoDialog : DialogFragment() {
                 // Append to the distance.
                 if (i != allPoints.size - 1) {
                     val nextPoint = allPoints[i + 1]
-                    val segmentDistance = DistanceUtils.distance(point.position,
+                    val segmentDistance = SphericalUtil.computeDistanceBetween(point.position,
                         nextPoint.position)
                     chainDistance += segmentDistance
                 }
@@ -134,7 +134,7 @@ class ChainInfoDialog : DialogFragment() {
                 val kind = binding.root.resources.getString(R.string.area)
                 val points = allPoints.map { it.position }
 
-                binding.value.text = DisplayUtils.formatArea(DistanceUtils.area(points))
+                binding.value.text = DisplayUtils.formatArea(SphericalUtil.computeArea(points))
                 binding.label.text = kind
                 areaView.visibility = View.VISIBLE
                 enclosureView.visibility = View.INVISIBLE

@@ -25,14 +25,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import runtime.Preconditions;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import world.history.maap.MainViewModel;
 
 import app.map.GpsFragmentBinding;
 import app.location.LocationData;
 import app.settings.AngleUnit;
-import settings.CoordinateSystem;
+import app.settings.CoordinateSystem;
 import app.settings.CoordinateSystemCompanion;
 
 import GalbeDex.DisplayUtils;
@@ -45,7 +45,7 @@ import injection.StateChecks;
 public final class GaugeFragment extends Fragment implements AngleUnitListener {
     private GpsFragmentBinding binding;
 
-    private final GridPairs.Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new Wgs84Projection(this, 4), new Wgs84Projection(this, 5));
+    private final kotlin.Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new Wgs84Projection(this, 4), new Wgs84Projection(this, 5));
     private long lastRefreshTime = System.currentTimeMillis();
 
     private volatile FragmentComponentManager componentManager;
@@ -73,7 +73,7 @@ public final class GaugeFragment extends Fragment implements AngleUnitListener {
         GaugeFragment.updateReadings(null);
     }
 
-    public static void onOrientationChanged(GaugeFragment GaugeFragment, GridPairs.Triple triple) {
+    public static void onOrientationChanged(GaugeFragment GaugeFragment, kotlin.Triple triple) {
         Preconditions.checkParameterIsNotNull(GaugeFragment, "this$0");
         float floatValue = ((Number) triple.getFirst()).floatValue();
         float floatValue2 = ((Number) triple.getSecond()).floatValue();
@@ -286,7 +286,7 @@ public final class GaugeFragment extends Fragment implements AngleUnitListener {
             return;
         }
         // Nothing is shown until the first orientation value arrives.
-        GridPairs.Triple thirdVar = (GridPairs.Triple) getViewModel().getOrientationLiveData().getValue();
+        kotlin.Triple thirdVar = (kotlin.Triple) getViewModel().getOrientationLiveData().getValue();
         if (thirdVar == null) {
             return;
         }

@@ -1,13 +1,13 @@
 package app.map2;
 
-import callbacks.CameraCallback;
+import com.google.android.gms.maps.GoogleMap;
 import support.markers.ValueHolder;
 
 /**
  * Routes a camera animation outcome to one of two holders and always clears the animating flag
  * afterwards.
  */
-public final class CallbackPair implements CameraCallback {
+public final class CallbackPair implements GoogleMap.CancelableCallback {
     final ValueHolder first;
     final MapFollowController map;
     final ValueHolder second;

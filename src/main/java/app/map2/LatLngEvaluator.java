@@ -4,10 +4,10 @@ import android.animation.TypeEvaluator;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import geometry.DistanceUtils;
+import com.google.maps.android.SphericalUtil;
 
 /**
- * Lets property animators move a LatLng; each frame asks DistanceUtils for the point at that
+ * Lets property animators move a LatLng; each frame asks SphericalUtil for the point at that
  * fraction between start and end.
  */
 public final class LatLngEvaluator implements TypeEvaluator {
@@ -15,7 +15,7 @@ public final class LatLngEvaluator implements TypeEvaluator {
 
    @Override
    public final Object evaluate(float fraction, Object start, Object end) {
-      return DistanceUtils.interpolate((LatLng)start, (LatLng)end, fraction);
+      return SphericalUtil.interpolate((LatLng)start, (LatLng)end, fraction);
    }
 
    private LatLngEvaluator() {

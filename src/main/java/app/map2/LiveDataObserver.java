@@ -7,7 +7,7 @@ import app.location.LocationData;
 import app.pin.Chain;
 import app.pin.Pin;
 import app.settings.AngleUnit;
-import app.settings.MapSetting;
+import app.settings.CoordinateSystem;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -43,7 +43,7 @@ public final class LiveDataObserver implements Observer {
         // casts and reaches the handler as null.
         switch (mode) {
             case 0: MapController.onFirstFlagChanged(owner, (Boolean) value); break;
-            case 1: MapController.onMapSettingChanged(owner, (MapSetting) value); break;
+            case 1: MapController.onMapSettingChanged(owner, (CoordinateSystem) value); break;
             case 2: MapController.onAngleUnitChanged(owner, (AngleUnit) value); break;
             case 3: MapController.onPinChanged(owner, (Pin) value); break;
             case 4: MapController.onChainChanged(owner, (Chain) value); break;

@@ -5,10 +5,11 @@ import app.pin.ChainNode;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import collections.CharListFactory;
-import geo.DistanceUtils;
+import kotlin.collections.CollectionsKt;
+import com.google.maps.android.SphericalUtil;
 import strings.NumberUtils;
 import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +39,7 @@ public final class PathRecorder {
             d = 0.0d;
         } else {
             // running total plus the distance from the point added before this one
-            d = Double.valueOf(((Number) CharListFactory.last(list)).doubleValue() + DistanceUtils.distanceBetween(this.points.get(this.points.size() - 2).getPosition(), point.getPosition()));
+            d = Double.valueOf(((Number) CollectionsKt.last(list)).doubleValue() + SphericalUtil.computeDistanceBetween(this.points.get(this.points.size() - 2).getPosition(), point.getPosition()));
         }
         list.add(d);
     }
@@ -59,7 +60,7 @@ public final class PathRecorder {
 
     public final List<LatLng> getPositions() {
         List<ChainNode> list = this.points;
-        ArrayList<LatLng> arrayList = new ArrayList<>(CharListFactory.sizeOrDefault(list, 10));
+        ArrayList<LatLng> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ChainNode position : list) {
             arrayList.add(position.getPosition());
         }
@@ -77,11 +78,11 @@ public final class PathRecorder {
      * earlier named point survives removing an unnamed one.
      */
     public final void removeLastPoint() {
-        ChainNode node = (ChainNode) CharListFactory.removeLast(this.points);
-        if (Preconditions.areEqual(CharListFactory.lastOrNull(this.namedPoints), node)) {
-            CharListFactory.removeLast(this.namedPoints);
+        ChainNode node = (ChainNode) CollectionsKt.removeLast(this.points);
+        if (Intrinsics.areEqual(CollectionsKt.lastOrNull(this.namedPoints), node)) {
+            CollectionsKt.removeLast(this.namedPoints);
         }
-        CharListFactory.removeLast(this.distances);
+        CollectionsKt.removeLast(this.distances);
     }
 
     /**
@@ -89,6 +90,6 @@ public final class PathRecorder {
      * single point.
      */
     public final double getTotalDistance() {
-        return this.distances.isEmpty() ? Double.NaN : ((Number) CharListFactory.last(this.distances)).doubleValue();
+        return this.distances.isEmpty() ? Double.NaN : ((Number) CollectionsKt.last(this.distances)).doubleValue();
     }
 }

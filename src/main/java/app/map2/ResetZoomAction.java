@@ -1,14 +1,14 @@
 package app.map2;
 
-import core.Unit;
-import runtime.MethodReference;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import support.markers.ValueHolder;
 
 /**
  * Wraps the resetZoomStack reference on a MapFollowController receiver; invoking it resets the
  * animated offset.
  */
-final class ResetZoomAction extends MethodReference implements ValueHolder {
+final class ResetZoomAction extends FunctionReferenceImpl implements ValueHolder {
    ResetZoomAction(Object receiver) {
       super(0, receiver, MapFollowController.class, "resetZoomStack", "resetZoomStack()V", 0);
    }

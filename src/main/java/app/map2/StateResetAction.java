@@ -1,14 +1,14 @@
 package app.map2;
 
-import core.Unit;
-import runtime.FactoryBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import support.markers.ValueHolder;
 
 /**
  * Resets interaction state: the user is marked as no longer interacting and the controller goes
  * back to following.
  */
-final class StateResetAction extends FactoryBase implements ValueHolder {
+final class StateResetAction extends Lambda implements ValueHolder {
    final MapFragment fragment;
    final MapFollowController followController;
 

@@ -2,17 +2,17 @@ package app.map2;
 
 import android.content.res.ColorStateList;
 
-import core.UnitValue;
+import kotlin.Unit;
 import app.map2.ItemBinding;
 import support.markers.Applier;
-import runtime.FactoryBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.Preconditions;
 
 /**
  * One Applier class covering several color targets; variant picks which views of the fragment's
  * binding receive the color.
  */
-final class TintColorUpdater extends FactoryBase implements Applier {
+final class TintColorUpdater extends Lambda implements Applier {
 
     final MapFragment fragment;
     public final int variant;
@@ -57,7 +57,7 @@ final class TintColorUpdater extends FactoryBase implements Applier {
     public Object apply(Object obj) {
         // The incoming value must be a Number; its int value is used as a packed color.
         applyColor(((Number) obj).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // variant 값에 따라 바인딩의 뷰들에 색을 적용한다.

@@ -1,14 +1,14 @@
 package app.map2;
 
-import core.Unit;
-import runtime.FactoryBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import support.markers.ValueHolder;
 
 /**
  * A no-argument function that does nothing; the shared instance serves wherever an empty callback
  * is required.
  */
-final class UnitFunction extends FactoryBase implements ValueHolder {
+final class UnitFunction extends Lambda implements ValueHolder {
    public static final UnitFunction instance = new UnitFunction();
 
    @Override

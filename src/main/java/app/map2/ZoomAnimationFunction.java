@@ -1,6 +1,6 @@
 package app.map2;
 
-import app.marker.PositionMarker;
+import com.google.android.gms.maps.model.Marker;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  */
 final class ZoomAnimationFunction extends Lambda implements Function1 {
 
-    final PositionMarker callback;
+    final Marker callback;
 
     final MapFollowController mapFragment;
 
@@ -23,7 +23,7 @@ final class ZoomAnimationFunction extends Lambda implements Function1 {
 
     final float angle;
 
-    ZoomAnimationFunction(PositionMarker callback, MapFollowController mapFragment, MapController owner, float angle) {
+    ZoomAnimationFunction(Marker callback, MapFollowController mapFragment, MapController owner, float angle) {
         super(1);
         this.callback = callback;
         this.mapFragment = mapFragment;
@@ -38,7 +38,7 @@ final class ZoomAnimationFunction extends Lambda implements Function1 {
         this.callback.setRotation(floatValue);
         // Rotation always applies; the camera moves only while following.
         if (MapFollowController.isFollowing(this.mapFragment)) {
-            PositionMarker marker = MapFollowController.getPositionMarker(this.mapFragment);
+            Marker marker = MapFollowController.getPositionMarker(this.mapFragment);
             // A missing marker yields a null position passed to moveCamera.
             LatLng position = marker == null ? null : marker.getPosition();
             // Camera bearing is the marker rotation plus 90, e.g. a rotation of 30 gives a bearing

@@ -1,13 +1,13 @@
 package app.map2;
 
 import support.markers.ValueHolder;
-import results.VoidResult;
-import runtime.BoundMethodReference;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to resetZoomStack on the receiver; getValue runs it and yields the void result.
  */
-final class ZoomResetRef extends BoundMethodReference implements ValueHolder {
+final class ZoomResetRef extends FunctionReferenceImpl implements ValueHolder {
     ZoomResetRef(Object $receiver) {
         super(0, $receiver, MapFollowController.class, "resetZoomStack", "resetZoomStack()V", 0);
     }
@@ -19,6 +19,6 @@ final class ZoomResetRef extends BoundMethodReference implements ValueHolder {
     @Override
     public Object getValue() {
         invoke();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.map2;
 
 import support.markers.ValueHolder;
-import results.VoidResult;
-import runtime.FactoryBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred task tied to one zoom level of one controller.
  */
-final class ZoomStepTask extends FactoryBase implements ValueHolder {
+final class ZoomStepTask extends Lambda implements ValueHolder {
     public final int mode;
     final MapFollowController map;
     final float zoomLevel;
@@ -32,6 +32,6 @@ final class ZoomStepTask extends FactoryBase implements ValueHolder {
     @Override
     public Object getValue() {
         applyZoom();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

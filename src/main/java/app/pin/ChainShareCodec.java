@@ -1,7 +1,7 @@
 package app.pin;
 
 import checks.Preconditions;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import java.util.Objects;
 import json.JsonFormat;
@@ -12,18 +12,18 @@ import serializers.MapSerializer;
 import streaming.JsonStreamEncoder;
 import streaming.OutputWriter;
 import streaming.WriteMode;
-import tuples.CharPair;
+import kotlin.Pair;
 
 public final class ChainShareCodec {
     // Falls back to two empty lists when the share code cannot be parsed.
-    public static final CharPair decode(String shareCode) {
+    public static final Pair decode(String shareCode) {
         Preconditions.checkParam(shareCode, "shareCode");
         try {
             // Any decode failure is swallowed, including wrong types or malformed text, so callers
             // cannot tell a corrupt code from an empty one.
-            return (CharPair)JsonFormat.Default.decode(ChainShareCodec.mapSerializer, shareCode);
+            return (Pair)JsonFormat.Default.decode(ChainShareCodec.mapSerializer, shareCode);
         } catch (Exception e) {
-            return new CharPair(EmptyLists.EMPTY, EmptyLists.EMPTY);
+            return new Pair(CollectionsKt.emptyList(), CollectionsKt.emptyList());
         }
     }
     
@@ -32,7 +32,7 @@ public final class ChainShareCodec {
         Serializer serializer = ChainShareCodec.mapSerializer;
         // Null inputs are replaced by empty lists so the encoded map always carries both sides;
         // decode then returns them as empty lists, not null.
-        CharPair pair = new CharPair(pinNodes != null ? pinNodes : EmptyLists.EMPTY, chains != null ? chains : EmptyLists.EMPTY);
+        Pair pair = new Pair(pinNodes != null ? pinNodes : CollectionsKt.emptyList(), chains != null ? chains : CollectionsKt.emptyList());
         Objects.requireNonNull(json);
         Preconditions.checkParam(serializer, "serializer");
         StringBuilder sb = new StringBuilder();

@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import app.settings.UiSettingsDelegate;
-import lang.CharPair;
+import app.settings.CoordinateSystem;
+import kotlin.Pair;
 
 // Forwards LiveData updates to the fragment, selected by switchIndex.
 public final class CallbackDispatcher implements Observer {
@@ -24,7 +24,7 @@ public final class CallbackDispatcher implements Observer {
                 SavedPinsFragment.onPinsUpdated(this.target, (List) value);
                 return;
             case 2:
-                SavedPinsFragment.onPinListChanged(this.target, (UiSettingsDelegate) value);
+                SavedPinsFragment.onPinListChanged(this.target, (CoordinateSystem) value);
                 return;
             case 3:
                 {
@@ -35,7 +35,7 @@ public final class CallbackDispatcher implements Observer {
                     return;
                 }
             case 4:
-                SavedPinsFragment.onPinsDeleted(this.target, (CharPair) value);
+                SavedPinsFragment.onPinsDeleted(this.target, (Pair) value);
                 return;
             // Every index above 4 lands here, so a wrong index fails on the Boolean cast instead
             // of being ignored.

@@ -8,12 +8,12 @@ import app.map.MainScreenBinding;
 import app.pin.Chain;
 import app.pin.Pin;
 import support.markers.Applier;
-import lang.UnitValue;
-import runtime.FactoryBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import runtime.Preconditions;
 
 // Handles the FAB offset and pin/chain clicks, selected by actionType.
-final class FabActionHandler extends FactoryBase implements Applier {
+final class FabActionHandler extends Lambda implements Applier {
     public final int actionType;
     final SavedPinsFragment owner;
 
@@ -39,14 +39,14 @@ final class FabActionHandler extends FactoryBase implements Applier {
                         throw null;
                     }
                     ((FabSpeedDial) binding.fab).setTranslationY(value);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Pin pin = (Pin) p0;
                     Objects.requireNonNull(pin, "pin");
                     SavedPinsFragment.onPinClicked(owner, pin);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -62,7 +62,7 @@ final class FabActionHandler extends FactoryBase implements Applier {
                     Chain chain = (Chain) p0;
                     Objects.requireNonNull(chain, "chain");
                     SavedPinsFragment.onChainClicked(owner, chain);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

@@ -1,12 +1,12 @@
 package app.pins;
 
-import diff.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import runtime.Preconditions;
 
 /**
  * Item identity and content are judged by different rules here.
  */
-public final class ItemDiffCallback extends DiffCallback {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
         ListItem oldEntry = (ListItem) oldItem;

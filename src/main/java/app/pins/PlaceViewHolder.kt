@@ -13,7 +13,7 @@ import support.markers.Providers
 import world.history.maap.R
 import GalbeDex.ColorPalette
 import GalbeDex.DisplayUtils
-import app.geo.DistanceUtils
+import com.google.maps.android.SphericalUtil
 import app.settings.ItemViewFactory
 
 class PlaceViewHolder(
@@ -64,7 +64,7 @@ class PlaceViewHolder(
         pinChain.nodes.forEachIndexed { index, node ->
             if (node.hasName()) checkpoints.add(node.name)
             if (index != pinChain.nodes.size - 1)
-                distance += DistanceUtils.distance(node.position, pinChain.nodes[index + 1].position)
+                distance += SphericalUtil.computeDistanceBetween(node.position, pinChain.nodes[index + 1].position)
         }
 
         // Named nodes are listed in chain order, joined with ", " by joinToString; a chain with no
@@ -79,7 +79,7 @@ class PlaceViewHolder(
         // summed distance is left unused.
         if (pinChain.isCyclical()) {
             itemView.chainDistance.text =
-                DisplayUtils.formatArea(DistanceUtils.area(pinChain.nodes.map { it.position }))
+                DisplayUtils.formatArea(SphericalUtil.computeArea(pinChain.nodes.map { it.position }))
             itemView.chainDistanceDesc.text =
                 itemView.root.resources.getString(R.string.area)
             itemView.areaIcon.visibility = View.VISIBLE

@@ -1,18 +1,18 @@
 package app.pins;
 
-import support.markers.Merger;
-import runtime.BoundReference;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import world.history.maap.MainViewModel;
 
 // Bound reference to MainViewModel.formatAsGrids using the default coordinate system.
-final class ProjectionFactory extends BoundReference implements Merger {
+final class ProjectionFactory extends FunctionReferenceImpl implements Function2 {
     ProjectionFactory(Object receiver) {
         // The arity of 2 matches merge, which takes two numeric arguments.
         super(2, receiver, MainViewModel.class, "formatAsGrids", "formatAsGrids(DDLworld/history/maap/enums/CoordinateSystem;)Ljava/lang/String;", 0);
     }
     
     @Override
-    public Object merge(Object p0, Object p1) {
+    public Object invoke(Object p0, Object p1) {
         // Both arguments must be Number; any other type throws ClassCastException.
         double first = ((Number) p0).doubleValue();
         double second = ((Number) p1).doubleValue();

@@ -458,7 +458,7 @@ public final class SavedPinsFragment extends Fragment implements GeneratedCompon
                             // Before the view model has a coordinate system, the first one by
                             // index is used so that the adapter never receives null.
                             if (coordinateSystem == null) {
-                                coordinateSystem = CoordinateSystem.companion.atIndex(0);
+                                coordinateSystem = CoordinateSystem.companion.fromIndex(0);
                             }
                             Intrinsics.checkNotNullExpressionValue(coordinateSystem, "viewModel.coordinateSyst\u2026ordinateSystem.atIndex(0)");
                             final MainViewModel viewModel = this.getViewModel();

@@ -2,38 +2,38 @@ package app.pins;
 
 import java.util.List;
 
-import base.Results;
-import support.markers.Merger;
-import lang.UnitValue;
-import suspending.CoroutineMetadata;
-import suspending.SuspendBlock;
-import tasks.ResumeHandle;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Submits the sorted list to the adapter.
  */
-@CoroutineMetadata(c = "world.history.maap.fragments.saved.PinAdapter$sortAndSubmitList$1$1", f = "PinAdapter.kt", l = {}, m = "invokeSuspend")
-final class SortAndSubmitContinuation extends SuspendBlock implements Merger {
+@DebugMetadata(c = "world.history.maap.fragments.saved.PinAdapter$sortAndSubmitList$1$1", f = "PinAdapter.kt", l = {}, m = "invokeSuspend")
+final class SortAndSubmitContinuation extends SuspendLambda implements Function2 {
     final PinAdapter adapter;
     final List sortedList;
 
-    SortAndSubmitContinuation(PinAdapter pinAdapter, List list, ResumeHandle continuation) {
+    SortAndSubmitContinuation(PinAdapter pinAdapter, List list, Continuation continuation) {
         super(2, continuation);
         adapter = pinAdapter;
         sortedList = list;
     }
 
     @Override
-    public Object merge(Object p0, Object p1) {
-        ResumeHandle continuation = (ResumeHandle) p1;
+    public Object invoke(Object p0, Object p1) {
+        Continuation continuation = (Continuation) p1;
         PinAdapter pinAdapter = this.adapter;
         List list = this.sortedList;
         // This instance is built and then dropped; the submit below uses this object's fields
         // directly.
         new SortAndSubmitContinuation(pinAdapter, list, continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The unit value is never a failure, so this check always passes here.
-        Results.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         pinAdapter.submitList(list);
         return unit;
     }
@@ -41,13 +41,13 @@ final class SortAndSubmitContinuation extends SuspendBlock implements Merger {
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the result passed in is a failure, so no list is submitted after an error.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         adapter.submitList(sortedList);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle originalBlock) {
+    public final Continuation create(Object obj, Continuation originalBlock) {
         // Each run gets a fresh block bound to the same adapter and list, with the caller's
         // continuation.
         return new SortAndSubmitContinuation(adapter, sortedList, originalBlock);

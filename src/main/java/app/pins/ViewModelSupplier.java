@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import support.markers.ValueHolder;
-import runtime.FactoryBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.Preconditions;
 
-public final class ViewModelSupplier extends FactoryBase implements ValueHolder {
+public final class ViewModelSupplier extends Lambda implements ValueHolder {
 
     final Fragment fragment;
     // 0 supplies the activity's ViewModelStore, any other value its default factory

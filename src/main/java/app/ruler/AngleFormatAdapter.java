@@ -1,9 +1,9 @@
 package app.ruler;
 
-import support.markers.Merger;
+import kotlin.jvm.functions.Function2;
 import world.history.maap.MainViewModel;
 
-final class AngleFormatAdapter extends runtime.MethodReference implements Merger
+final class AngleFormatAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2
 {
 	AngleFormatAdapter(Object object) {
 		// Binds formatAsAngle(float, boolean) on the receiver; arity 2 matches merge's two
@@ -12,7 +12,7 @@ final class AngleFormatAdapter extends runtime.MethodReference implements Merger
 	}
 
 	@Override
-	public Object merge(Object obj, Object obj2) {
+	public Object invoke(Object obj, Object obj2) {
 		// First argument must be a Number and the second a Boolean, otherwise the casts throw.
 		float f = ((Number)obj).floatValue();
 		boolean z = (Boolean)obj2;

@@ -1,9 +1,9 @@
 package app.ruler;
 
-import support.markers.Merger;
+import kotlin.jvm.functions.Function2;
 import world.history.maap.MainViewModel;
 
-final class GridFormatAdapter extends runtime.BaseHolder implements Merger
+final class GridFormatAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2
 {
 	GridFormatAdapter(Object object) {
 		// Binds formatAsGrids(double, double, CoordinateSystem) with two bound arguments.
@@ -11,7 +11,7 @@ final class GridFormatAdapter extends runtime.BaseHolder implements Merger
 	}
 
 	@Override
-	public Object merge(Object obj, Object obj2) {
+	public Object invoke(Object obj, Object obj2) {
 		double d = ((Number)obj).doubleValue();
 		double d2 = ((Number)obj2).doubleValue();
 		MainViewModel viewModel = (MainViewModel)this.receiver;

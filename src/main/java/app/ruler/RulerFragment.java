@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.ffFRLEcZkbi_2;
 
 import app.map.FragmentRulerBinding;
-import app.settings.UiSettingsDelegate;
+import app.settings.CoordinateSystem;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import world.history.maap.MainObserver2;
 import world.history.maap.MainViewModel;
@@ -65,9 +65,9 @@ public final class RulerFragment extends Fragment implements MKLWwGUYJzOqpUTQPme
 
 		// The view model may not have a coordinate system yet, so the one at FRAGMENT_INDEX stands
 		// in for the first build of the adapters.
-		var coordinateSystem = (UiSettingsDelegate) this.getViewModel().getCoordinateSystem().ixirlQYnMelxeEqrWsYrs();
+		var coordinateSystem = (CoordinateSystem) this.getViewModel().getCoordinateSystem().ixirlQYnMelxeEqrWsYrs();
 		if (coordinateSystem == null) {
-			coordinateSystem = UiSettingsDelegate.Companion.atIndex(FRAGMENT_INDEX);
+			coordinateSystem = CoordinateSystem.Companion.fromIndex(FRAGMENT_INDEX);
 		}
 		vaypELwitR.PxqDPwQKUQMisibpJFAMWQcWJ_2.AZwUDNqsrUhgXEqkCXXxhqmUF(coordinateSystem, "viewModel.coordinateSyst\u2026ordinateSystem.atIndex(0)");
 

@@ -1,8 +1,8 @@
 package app.ruler;
 
-import diff.DiffItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class RulerItemDiffCallback extends DiffItemCallback
+public final class RulerItemDiffCallback extends DiffUtil.ItemCallback
 {
 	@Override
 	public boolean areContentsTheSame(Object oldObject, Object newObject) {

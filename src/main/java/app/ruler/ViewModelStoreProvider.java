@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore;
 import runtime.Preconditions;
 import support.markers.ValueHolder;
 
-public final class ViewModelStoreProvider extends runtime.FactoryBase
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda
         implements ValueHolder {
     public final int mode;
     final Fragment fragment;

@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.support.ItemViewFactory;
-import common.MapCapacity;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ public static final Map<Integer, AngleUnit> getByCode() {
    static {
       companion = new AngleUnitCompanion((ItemViewFactory)null);
       AngleUnit[] units = values();
-      int capacity = MapCapacity.mapCapacity(units.length);
+      int capacity = MapsKt.mapCapacity(units.length);
       // Capacity has a floor of 16; iteration follows declaration order.
       Map<Integer, AngleUnit> map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
       int i = 0;

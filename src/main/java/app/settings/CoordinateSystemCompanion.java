@@ -11,13 +11,13 @@ public final class CoordinateSystemCompanion {
     * Throws IllegalArgumentException both when the index is absent from the map and when its
     * holder yields null, so callers never receive null.
     */
-   public final UiSettingsDelegate fromIndex(int index) {
-      ValueHolder holder = (ValueHolder)UiSettingsDelegate.getIndexMap().get(index);
-      UiSettingsDelegate result;
+   public final CoordinateSystem fromIndex(int index) {
+      ValueHolder holder = (ValueHolder)CoordinateSystem.getIndexMap().get(index);
+      CoordinateSystem result;
       if (holder == null) {
          result = null;
       } else {
-         result = (UiSettingsDelegate)holder.get();
+         result = (CoordinateSystem)holder.get();
       }
 
       if (result == null) {
@@ -29,4 +29,5 @@ public final class CoordinateSystemCompanion {
          return result;
       }
    }
+
 }

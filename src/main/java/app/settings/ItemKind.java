@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.support.ItemViewFactory;
-import common.MapCapacity;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -34,7 +34,7 @@ public static final Map<Integer, ItemKind> getByCode() {
    static {
       companion = new ItemKindCompanion((ItemViewFactory)null);
       ItemKind[] kinds = values();
-      int capacity = MapCapacity.mapCapacity(kinds.length);
+      int capacity = MapsKt.mapCapacity(kinds.length);
       // Capacity never falls below 16; LinkedHashMap keeps declaration order.
       Map<Integer, ItemKind> map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
       int i = 0;

@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.support.ItemViewFactory;
-import common.MapCapacity;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -36,7 +36,7 @@ public static final Map<Integer, ThemePreference> getByCode() {
    static {
       companion = new ThemePreferenceCompanion((ItemViewFactory)null);
       ThemePreference[] preferences = values();
-      int capacity = MapCapacity.mapCapacity(preferences.length);
+      int capacity = MapsKt.mapCapacity(preferences.length);
       // Sized with a floor of 16 and filled in declaration order.
       Map<Integer, ThemePreference> map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
       int i = 0;

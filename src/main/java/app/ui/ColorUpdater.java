@@ -1,6 +1,6 @@
 package app.ui;
 
-import GridPairs.EmptyResult;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.view.Window;
@@ -10,7 +10,7 @@ import app.map.SheetChainCreatorBinding;
 import support.markers.Applier;
 
 // Applies a picked color to the sheet's root, its save button and the navigation bar.
-final class ColorUpdater extends runtime.FactoryBase implements Applier {
+final class ColorUpdater extends kotlin.jvm.internal.Lambda implements Applier {
 
     // 0 for the chain creator sheet, 1 for the pin creator sheet.
     public final int kind;
@@ -89,9 +89,9 @@ final class ColorUpdater extends runtime.FactoryBase implements Applier {
         // Both kinds return the same empty result after applying the color.
         switch (kind) {
             case 0:
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

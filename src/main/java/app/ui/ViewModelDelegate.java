@@ -11,7 +11,7 @@ import support.markers.ValueHolder;
  * activity, so view models obtained through it are shared with the activity rather than scoped to
  * the fragment.
  */
-public final class ViewModelDelegate extends runtime.FactoryBase implements ValueHolder {
+public final class ViewModelDelegate extends kotlin.jvm.internal.Lambda implements ValueHolder {
     public final int kind;
     final Fragment fragment;
 

@@ -9,8 +9,8 @@ import app.geo.grid.GridPosition;
 
 import checks.Preconditions;
 
-import text.NumberUtils;
-import text.PatternMatcher;
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
 
 public final class DecimalDegreeParser implements CoordinateParser {
     public static final DecimalDegreeParser INSTANCE = new DecimalDegreeParser();
@@ -23,7 +23,7 @@ public final class DecimalDegreeParser implements CoordinateParser {
         Preconditions.checkNotNullParameter(str, "s");
         // Exactly two parts separated by commas, semicolons or whitespace are required; anything
         // else yields null.
-        List split = new PatternMatcher("[,;\\s]+").split(NumberUtils.trim(str).toString(), 0);
+        List split = new Regex("[,;\\s]+").split(StringsKt.trim(str).toString(), 0);
         if (split.size() != 2) {
             return null;
         }
@@ -57,7 +57,7 @@ public final class DecimalDegreeParser implements CoordinateParser {
             return null;
         }
         // Digit strings too large for an int give null rather than throwing.
-        Integer parseIntOrNull = NumberUtils.parseIntOrNull(str);
+        Integer parseIntOrNull = StringsKt.toIntOrNull(str);
         if (parseIntOrNull == null) {
             d = null;
         } else {

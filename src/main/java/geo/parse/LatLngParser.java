@@ -9,9 +9,9 @@ import app.geo.grid.GridPosition;
 
 import checks.Preconditions;
 
-import text.MatchResult;
-import text.NumberUtils;
-import text.PatternMatcher;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
 
 public final class LatLngParser implements CoordinateParser {
     /**
@@ -19,12 +19,12 @@ public final class LatLngParser implements CoordinateParser {
      * character class is loose, so invalid numbers are caught by parseDoubleOrNull rather than the
      * regex.
      */
-    private static final PatternMatcher DECIMAL_PATTERN = new PatternMatcher("^\\s*([-+0123456789.]+)\\s*\u00b0?\\s+([-+0123456789.]+)\\s*\u00b0?\\s*$");
+    private static final Regex DECIMAL_PATTERN = new Regex("^\\s*([-+0123456789.]+)\\s*\u00b0?\\s+([-+0123456789.]+)\\s*\u00b0?\\s*$");
     /**
      * Hemisphere form: unsigned numbers, each followed by N/S then E/W; the letter supplies the
      * sign.
      */
-    private static final PatternMatcher DMS_PATTERN = new PatternMatcher("^\\s*([0123456789.]+)\\s*\u00b0?\\s*([NSns])\\s*([0123456789.]+)\\s*\u00b0?\\s*([EWew])\\s*$");
+    private static final Regex DMS_PATTERN = new Regex("^\\s*([0123456789.]+)\\s*\u00b0?\\s*([NSns])\\s*([0123456789.]+)\\s*\u00b0?\\s*([EWew])\\s*$");
     public static final LatLngParser INSTANCE = new LatLngParser();
 
     private LatLngParser() {
@@ -40,23 +40,23 @@ public final class LatLngParser implements CoordinateParser {
         String upperCase = s.toUpperCase(Locale.ROOT);
         Preconditions.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         // Values with hemisphere letters, e.g. "12.5 N 45.2 W"
-        MatchResult match = PatternMatcher.match(DMS_PATTERN, upperCase, 0, 2);
+        MatchResult match = DMS_PATTERN.find(upperCase, 0);
         if (match != null) {
-            List items = match.getGroups();
-            Double latitude = NumberUtils.parseDoubleOrNull((String) items.get(1));
+            List items = match.getGroupValues();
+            Double latitude = StringsKt.toDoubleOrNull((String) items.get(1));
             if (latitude != null) {
                 double latitudeValue = latitude;
-                char latitudeHemisphere = NumberUtils.toUpperChar((CharSequence) items.get(2));
+                char latitudeHemisphere = StringsKt.single((CharSequence) items.get(2));
                 // Negate for south before validating the letter; a non N/S letter discards the
                 // value anyway.
                 if (latitudeHemisphere == 'S') {
                     latitudeValue = -latitudeValue;
                 }
                 if (latitudeHemisphere == 'N' || latitudeHemisphere == 'S') {
-                    Double longitude = NumberUtils.parseDoubleOrNull((String) items.get(3));
+                    Double longitude = StringsKt.toDoubleOrNull((String) items.get(3));
                     if (longitude != null) {
                         double longitudeValue = longitude;
-                        char longitudeHemisphere = NumberUtils.toUpperChar((CharSequence) items.get(4));
+                        char longitudeHemisphere = StringsKt.single((CharSequence) items.get(4));
                         // West gives a negative longitude, e.g. "45.2 W" becomes -45.2.
                         if (longitudeHemisphere == 'W') {
                             longitudeValue = -longitudeValue;
@@ -72,13 +72,13 @@ public final class LatLngParser implements CoordinateParser {
         // Falls back to the signed form only when the hemisphere form did not produce a position.
         if (latLng == null) {
             // Signed values without hemisphere letters
-            MatchResult decimalMatch = PatternMatcher.match(DECIMAL_PATTERN, s, 0, 2);
+            MatchResult decimalMatch = DECIMAL_PATTERN.find(s, 0);
             if (decimalMatch != null) {
-                List items = decimalMatch.getGroups();
-                Double latitude = NumberUtils.parseDoubleOrNull((String) items.get(1));
+                List items = decimalMatch.getGroupValues();
+                Double latitude = StringsKt.toDoubleOrNull((String) items.get(1));
                 if (latitude != null) {
                     double latitudeValue = latitude;
-                    Double longitude = NumberUtils.parseDoubleOrNull((String) items.get(2));
+                    Double longitude = StringsKt.toDoubleOrNull((String) items.get(2));
                     if (longitude != null) {
                         latLng = new LatLng(latitudeValue, longitude.doubleValue());
                     }
@@ -91,6 +91,6 @@ public final class LatLngParser implements CoordinateParser {
 
         // Latitude and longitude ranges are not checked here; they pass straight to the LatLng
         // constructor.
-        return GridPosition.Companion.fromLatLng(latLng);
+        return GridPosition.Companion.toGridReference(latLng);
     }
 }

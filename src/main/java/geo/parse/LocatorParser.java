@@ -3,12 +3,12 @@ package geo.parse;
 import app.geo.grid.GridPosition;
 import app.geo.grid.MaidenheadKt;
 
-import text.NumberUtils;
-import text.PatternMatcher;
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
 
 import checks.Preconditions;
 
-import tuples.CharPair;
+import kotlin.Pair;
 
 /**
  * Parses Maidenhead locator strings (e.g. {@code "FF44mp73"}).
@@ -21,7 +21,7 @@ public final class LocatorParser implements CoordinateParser {
 
     public static final LocatorParser instance = new LocatorParser();
 
-    private static final PatternMatcher pattern = new PatternMatcher(
+    private static final Regex pattern = new Regex(
             "^[A-Ra-r]{2}([0-9]{2}([A-Xa-x]{2}([0-9]{2})?)?)?$"
     );
 
@@ -35,7 +35,7 @@ public final class LocatorParser implements CoordinateParser {
 
         // Matching runs on the normalized text, so whatever normalize changes is accepted here;
         // case is left mixed because the pattern allows both upper and lower letters.
-        final String string = NumberUtils.normalize(s).toString();
+        final String string = StringsKt.trim(s).toString();
 
         // The pattern rejects odd lengths and lengths above 8, so every charAt below stays within
         // bounds, e.g. "FF44" fills only the first two pairs.
@@ -45,34 +45,34 @@ public final class LocatorParser implements CoordinateParser {
 
         // Missing trailing pairs default to "00", "aa" and "00"
         return MaidenheadKt.parseGridCell(
-                new CharPair(
+                new Pair(
                         string.charAt(0),
                         string.charAt(1)
                 ),
                 string.length() >= 4
-                        ? new CharPair(
+                        ? new Pair(
                         string.charAt(2),
                         string.charAt(3)
                 )
-                        : new CharPair(
+                        : new Pair(
                         '0',
                         '0'
                 ),
                 string.length() >= 6
-                        ? new CharPair(
+                        ? new Pair(
                         string.charAt(4),
                         string.charAt(5)
                 )
-                        : new CharPair(
+                        : new Pair(
                         'a',
                         'a'
                 ),
                 string.length() >= 8
-                        ? new CharPair(
+                        ? new Pair(
                         string.charAt(6),
                         string.charAt(7)
                 )
-                        : new CharPair(
+                        : new Pair(
                         '0',
                         '0'
                 )

@@ -1,7 +1,6 @@
 package geo.parse;
 
-import collections.CharListFactory;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,10 +12,10 @@ import app.geo.grid.UtmConverter2;
 
 import checks.Preconditions;
 
-import text.MatchResult;
-import text.PatternMatcher;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
-import tuples.ValuePair;
+import kotlin.Pair;
 
 public final class MgrsParser implements CoordinateParser {
     public static final MgrsParser INSTANCE = new MgrsParser();
@@ -24,7 +23,7 @@ public final class MgrsParser implements CoordinateParser {
      * Groups: 1 is a one- or two-digit zone, 2 is exactly three word characters, 3 is up to twelve
      * digits split into easting and northing.
      */
-    private static final PatternMatcher PATTERN = new PatternMatcher("(^\\d{1,2})(\\w{3})(\\d{1,12})$");
+    private static final Regex PATTERN = new Regex("(^\\d{1,2})(\\w{3})(\\d{1,12})$");
 
     private MgrsParser() {
     }
@@ -32,19 +31,19 @@ public final class MgrsParser implements CoordinateParser {
     @Override // geo.parse.CoordinateParser
     public GridPosition parse(String str) {
         Preconditions.checkNotNullParameter(str, "s");
-        PatternMatcher patternMatcher = PATTERN;
+        Regex patternMatcher = PATTERN;
         // Whitespace is stripped and the text upper-cased before matching, so "31u dq 4824 1234"
         // matches like "31UDQ48241234".
         String upperCase = GeoUtils.removeWhitespace(str).toUpperCase(Locale.ROOT);
         Preconditions.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-        MatchResult match = PatternMatcher.match(patternMatcher, upperCase, 0, 2);
+        MatchResult match = patternMatcher.find(upperCase, 0);
         if (match == null) {
             return null;
         }
-        List groups = match.getGroups();
+        List groups = match.getGroupValues();
         // Digits are split with a precision of 5; a null pair rejects the input, such as an odd
         // digit count if the helper requires halves of equal length.
-        ValuePair pair = GeoUtils.parseNumericGrid((String) groups.get(3), 5);
+        Pair pair = GeoUtils.parseNumericGrid((String) groups.get(3), 5);
         if (pair == null) {
             return null;
         }
@@ -66,11 +65,11 @@ public final class MgrsParser implements CoordinateParser {
                     arrayList.add(Character.valueOf(str2.charAt(i)));
                 }
             } else {
-                list = CharListFactory.of(str2.charAt(0));
+                list = CollectionsKt.listOf(str2.charAt(0));
             }
         }
         if (list == null) {
-            list = EmptyLists.EMPTY;
+            list = CollectionsKt.emptyList();
         }
         // Group 1 is one or two digits, so parseInt cannot overflow or fail here.
         return UtmConverter2.INSTANCE.fromUtm(Integer.parseInt((String) groups.get(1)), ((Character) list.get(0)).charValue(), ((Character) list.get(1)).charValue(), ((Character) list.get(2)).charValue(), doubleValue, doubleValue2);

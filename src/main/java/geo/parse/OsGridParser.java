@@ -9,10 +9,10 @@ import app.geo.grid.GridPosition;
 
 import checks.Preconditions;
 
-import text.MatchResult;
-import text.PatternMatcher;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
-import tuples.ValuePair;
+import kotlin.Pair;
 
 public final class OsGridParser implements CoordinateParser {
     public static final OsGridParser INSTANCE = new OsGridParser();
@@ -20,7 +20,7 @@ public final class OsGridParser implements CoordinateParser {
      * First letter is limited to J, H, O, N, S, T; the second skips I. Both are single characters,
      * so charAt(0) is safe.
      */
-    private static final PatternMatcher PATTERN = new PatternMatcher("(^[JHONST])([A-HJ-Z])(\\d{1,12})$");
+    private static final Regex PATTERN = new Regex("(^[JHONST])([A-HJ-Z])(\\d{1,12})$");
 
     private OsGridParser() {
     }
@@ -28,20 +28,20 @@ public final class OsGridParser implements CoordinateParser {
     @Override // geo.parse.CoordinateParser
     public GridPosition parse(String str) {
         Preconditions.checkNotNullParameter(str, "s");
-        PatternMatcher patternMatcher = PATTERN;
+        Regex patternMatcher = PATTERN;
         // Upper-casing lets lower-case grid letters match the upper-case-only classes.
         String upperCase = GeoUtils.removeWhitespace(str).toUpperCase(Locale.ROOT);
         Preconditions.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-        MatchResult match = PatternMatcher.match(patternMatcher, upperCase, 0, 2);
+        MatchResult match = patternMatcher.find(upperCase, 0);
         if (match == null) {
             return null;
         }
-        List groups = match.getGroups();
+        List groups = match.getGroupValues();
         char charAt = ((String) groups.get(1)).charAt(0);
         char charAt2 = ((String) groups.get(2)).charAt(0);
         // Digits are split with a precision of 5, e.g. "12345678" gives two four-digit halves for
         // fromOsGrid.
-        ValuePair pair = GeoUtils.parseNumericGrid((String) groups.get(3), 5);
+        Pair pair = GeoUtils.parseNumericGrid((String) groups.get(3), 5);
         if (pair == null) {
             return null;
         }

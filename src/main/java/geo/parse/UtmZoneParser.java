@@ -9,17 +9,17 @@ import app.geo.grid.UtmConverter;
 
 import checks.Preconditions;
 
-import text.MatchResult;
-import text.PatternMatcher;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
-import tuples.ValuePair;
+import kotlin.Pair;
 
 public final class UtmZoneParser implements CoordinateParser {
     public static final UtmZoneParser INSTANCE = new UtmZoneParser();
     /**
      * Hemisphere accepts either case because this parser does not upper-case its input first.
      */
-    private static final PatternMatcher PATTERN = new PatternMatcher("(^\\d{1,2})([NSns])(\\d{1,12})$");
+    private static final Regex PATTERN = new Regex("(^\\d{1,2})([NSns])(\\d{1,12})$");
 
     private UtmZoneParser() {
     }
@@ -27,11 +27,11 @@ public final class UtmZoneParser implements CoordinateParser {
     @Override // geo.parse.CoordinateParser
     public GridPosition parse(String str) {
         Preconditions.checkNotNullParameter(str, "s");
-        MatchResult match = PatternMatcher.match(PATTERN, GeoUtils.removeWhitespace(str), 0, 2);
+        MatchResult match = PATTERN.find(GeoUtils.removeWhitespace(str), 0);
         if (match == null) {
             return null;
         }
-        List groups = match.getGroups();
+        List groups = match.getGroupValues();
         int parseInt = Integer.parseInt((String) groups.get(1));
         // The regex admits only N or S, so the null branch below is unreachable with this pattern
         // but kept as a guard.
@@ -42,7 +42,7 @@ public final class UtmZoneParser implements CoordinateParser {
         }
         // UTM uses precision 6, one more digit than the MGRS and OS grid parsers, since values are
         // full metres rather than within a 100 km square.
-        ValuePair pair = GeoUtils.parseNumericGrid((String) groups.get(3), 6);
+        Pair pair = GeoUtils.parseNumericGrid((String) groups.get(3), 6);
         if (pair == null) {
             return null;
         }

@@ -1,10 +1,10 @@
 package app.geo.grid;
 
-import app.core.GridPairs;
-import app.core.Holder;
-import app.core.Point2D;
-import app.core.Projection;
-import app.core.Transform;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import org.locationtech.proj4j.ProjCoordinate;
+import org.locationtech.proj4j.CoordinateReferenceSystem;
+import org.locationtech.proj4j.CoordinateTransform;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
@@ -23,16 +23,16 @@ public final class CoordinateConverter {
      * @param converter The converter instance.
      * @return The Kertau 1948 coordinate reference system.
      */
-    public static final Projection getKertau1948Crs(CoordinateConverter converter) {
-        // The holder creates the system on first access and the result is cast to Projection here.
+    public static final CoordinateReferenceSystem getKertau1948Crs(CoordinateConverter converter) {
+        // The holder creates the system on first access and the result is cast to CoordinateReferenceSystem here.
         Object value = kertauCrsHolder.getValue();
-        return (Projection) value;
+        return (CoordinateReferenceSystem) value;
     }
 
     /**
      * Kertau 1948 coordinate reference system
      */
-    private final static Holder kertauCrsHolder = GridPairs.create(Kertau1948Provider.INSTANCE);
+    private final static Lazy kertauCrsHolder = LazyKt.lazy(Kertau1948Provider.INSTANCE);
 
     /**
      * Field order matters because static initializers run top to bottom, and the holders below are
@@ -43,12 +43,12 @@ public final class CoordinateConverter {
     /**
      * Transformation from WGS84 to Kertau 1948 coordinates
      */
-    private final static Holder wgs84ToKertauTransform = GridPairs.create(GridTransformFactory.wgs84ToKertau1948);
+    private final static Lazy wgs84ToKertauTransform = LazyKt.lazy(TransformFactory2.INVERSE);
     
     /**
      * Transformation from Kertau 1948 to WGS84 coordinates
      */
-    private final static Holder kertauToWgs84Transform = GridPairs.create(TransformFactory.kertauToWgs84);
+    private final static Lazy kertauToWgs84Transform = LazyKt.lazy(TransformFactory.kertauToWgs84);
 
     /**
      * Converts a WGS84 coordinate to a Kertau 1948 grid position.
@@ -71,14 +71,14 @@ public final class CoordinateConverter {
         }
         // The transform takes x as longitude and y as latitude, so the order here is reversed from
         // LatLng.
-        Point2D point2 = new Point2D(
+        ProjCoordinate point2 = new ProjCoordinate(
                 latLng.longitude,  
                 latLng.latitude
         );
         // The transform writes its result into this point rather than returning a new one.
-        Point2D kertauPoint = new Point2D(0.0, 0.0);
+        ProjCoordinate kertauPoint = new ProjCoordinate(0.0, 0.0);
         Object transform = wgs84ToKertauTransform.getValue();
-        ((Transform)transform).transform(point2, kertauPoint);
+        ((CoordinateTransform)transform).transform(point2, kertauPoint);
         double x = kertauPoint.x;
         double y = kertauPoint.y;
         // No elevation is computed, so it is NaN and the last argument stays null.
@@ -93,11 +93,11 @@ public final class CoordinateConverter {
      * @return The grid position holding the WGS84 coordinate and the given grid coordinates.
      */
     public final GridPosition fromKertau1948(double x, double y) {
-        Point2D point1 = new Point2D(x, y);
-        Point2D point2 = new Point2D(0.0, 0.0);
+        ProjCoordinate point1 = new ProjCoordinate(x, y);
+        ProjCoordinate point2 = new ProjCoordinate(0.0, 0.0);
         Object transform = kertauToWgs84Transform.getValue();
 
-        ((Transform)transform).transform(point1, point2);
+        ((CoordinateTransform)transform).transform(point1, point2);
 
         // The output point is again longitude in x and latitude in y, so they are swapped back for
         // LatLng.

@@ -1,8 +1,8 @@
 package app.geo.grid;
 
 import checks.Preconditions;
-import pairs.InvalidHemisphereException;
-import settings.CoordinateSystem;
+import kotlin.NoWhenBranchMatchedException;
+import app.settings.CoordinateSystem;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -29,16 +29,16 @@ public final class CoordinateFactory {
             case 1:
                 return UtmConverter2.INSTANCE.fromLatLng(latLng);
             case 2:
-                return new MapReadyCallback(latLng);
+                return new LatLngPosition(latLng);
             case 3:
-                return GridFactory.INSTANCE.project(latLng);
+                return GridFactory.INSTANCE.toOsGrid(latLng);
             case 4:
                 return CoordinateConverter.INSTANCE.toKertau1948(latLng);
             case 5:
                 return MaidenheadKt.toGridCell(latLng);
             default:
                 // Any ordinal beyond the six handled ones ends up here.
-                throw new InvalidHemisphereException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.geo.grid;
 
 import com.google.android.gms.maps.model.LatLng;
-import defaults.ConstructorMarker;
-import formatting.StringFormatter;
-import util.NumberUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import java.util.Arrays;
+import kotlin.text.StringsKt;
 
 /**
  * Formatting helpers shared by grid positions.
@@ -13,7 +13,7 @@ import util.NumberUtils;
 
 public final class CoordinateFormatter {
 
-    public CoordinateFormatter(ConstructorMarker marker) {
+    public CoordinateFormatter(DefaultConstructorMarker marker) {
     }
 
     public static final String format(CoordinateFormatter companion, double value, int width, int decimals) {
@@ -24,20 +24,10 @@ public final class CoordinateFormatter {
                 .append('f')
                 .toString();
 
-        return NumberUtils.padLeft(
+        return StringsKt.padStart(
                 decimals == 0
-                        ? StringFormatter.format(
-                        new Object[]{companion.truncate(value, 0)},
-                        1,
-                        stringBuilder,
-                        "format(this, *args)"
-                )
-                        : StringFormatter.format(
-                        new Object[]{companion.truncate(value, decimals)},
-                        1,
-                        stringBuilder,
-                        "format(this, *args)"
-                ),
+                        ? String.format(stringBuilder, Arrays.copyOf(new Object[]{companion.truncate(value, 0)}, 1))
+                        : String.format(stringBuilder, Arrays.copyOf(new Object[]{companion.truncate(value, decimals)}, 1)),
                 decimals == 0 ? width : (width + decimals + 1),
                 '0'
         );

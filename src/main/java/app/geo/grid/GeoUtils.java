@@ -2,41 +2,41 @@ package app.geo.grid;
 
 import android.text.TextUtils;
 
-import androidx.emoji2.text.Cache;
+import org.locationtech.proj4j.CoordinateTransformFactory;
 
-import core.CharPair;
-import core.GridPairs;
-import core.Lazy;
+import kotlin.Pair;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import internal.Preconditions;
-import proj.CrsFactory;
-import app.core.Projection;
-import ranges.Ranges;
-import text.PatternMatcher;
-import text.StringUtils;
-import util.ItemViewFactory;
+import org.locationtech.proj4j.CRSFactory;
+import org.locationtech.proj4j.CoordinateReferenceSystem;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import app.support.StringConcat3;
 
 public final class GeoUtils {
     public static final int ZERO = 0;
-    private static final CrsFactory crsFactory = new CrsFactory();
-    private static final Cache cache = new Cache(3);
+    private static final CRSFactory crsFactory = new CRSFactory();
+    private static final CoordinateTransformFactory cache = new CoordinateTransformFactory();
     /**
      * Created on first access through Wgs84Provider, then reused.
      */
-    private static final Lazy<Projection> wgs84Crs = GridPairs.lazy(Wgs84Provider.INSTANCE);
+    private static final Lazy<CoordinateReferenceSystem> wgs84Crs = LazyKt.lazy(Wgs84Provider.INSTANCE);
 
-    public static final Projection getWgs84Crs() {
+    public static final CoordinateReferenceSystem getWgs84Crs() {
         Object value = wgs84Crs.getValue();
         Preconditions.checkNotNullExpressionValue(value, "<get-wgs84Crs>(...)");
-        return (Projection) value;
+        return (CoordinateReferenceSystem) value;
     }
 
-    public static final CrsFactory getCrsFactory() {
+    public static final CRSFactory getCrsFactory() {
         return crsFactory;
     }
 
     public static final String removeWhitespace(String str) {
         Preconditions.checkNotNullParameter(str, "<this>");
-        return new PatternMatcher("\\s").replace(str, "");
+        return new Regex("\\s").replace(str, "");
     }
 
     /**
@@ -46,32 +46,32 @@ public final class GeoUtils {
         return (int) Math.floor(d / ((double) i));
     }
 
-    public static final Cache getCache() {
+    public static final CoordinateTransformFactory getCache() {
         return cache;
     }
 
-    public static final CharPair parseNumericGrid(String str, int precision) {
+    public static final Pair parseNumericGrid(String str, int precision) {
         Preconditions.checkNotNullParameter(str, "gridStr");
         // Odd-length or non-digit input returns null at the bottom instead of throwing.
         if (str.length() % 2 != 1 && TextUtils.isDigitsOnly(str)) {
             int length = str.length();
             if (length % 2 == 0) {
-                if (!new PatternMatcher("\\D").containsMatch(str)) {
+                if (!new Regex("\\D").containsMatchIn(str)) {
                     // The first half and the second half of the digits, each scaled to the given precision.
                     int half = length / 2;
-                    String first = StringUtils.substring(str, Ranges.until(0, half));
-                    String second = StringUtils.substring(str, Ranges.until(half, length));
+                    String first = StringsKt.substring(str, RangesKt.until(0, half));
+                    String second = StringsKt.substring(str, RangesKt.until(half, length));
                     // Each half is scaled to the given precision. Example: "123456" with precision
                     // 5 has half 3 and exponent 2, giving 12300 and 45600.
                     int exponent = precision - half;
                     // Integer.parseInt throws NumberFormatException for an empty half, as with "",
                     // or for a half too large for an int.
-                    return new CharPair(Double.valueOf(Math.pow(10.0d, (double) exponent) * ((double) Integer.parseInt(first))), Double.valueOf(Math.pow(10.0d, (double) exponent) * ((double) Integer.parseInt(second))));
+                    return new Pair(Double.valueOf(Math.pow(10.0d, (double) exponent) * ((double) Integer.parseInt(first))), Double.valueOf(Math.pow(10.0d, (double) exponent) * ((double) Integer.parseInt(second))));
                 }
                 throw new IllegalArgumentException("gridStr should contain only numerical digits.");
             }
-            throw new IllegalArgumentException(ItemViewFactory.concat("Length of gridStr (", str, ") must be even."));
+            throw new IllegalArgumentException(StringConcat3.concat3("Length of gridStr (", str, ") must be even."));
         }
-        return (CharPair) null;
+        return (Pair) null;
     }
 }

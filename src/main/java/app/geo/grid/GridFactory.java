@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
-import app.core.Point2D;
-import app.core.Projection;
-import app.core.Transform;
+import org.locationtech.proj4j.ProjCoordinate;
+import org.locationtech.proj4j.CoordinateReferenceSystem;
+import org.locationtech.proj4j.CoordinateTransform;
 
 public final class GridFactory {
 
@@ -18,14 +18,14 @@ public final class GridFactory {
     /**
      * British National Grid coordinate reference system.
      */
-    private final static Projection bngCrs = GeoUtils.getCrsFactory().createFromName("EPSG:27700");
+    private final static CoordinateReferenceSystem bngCrs = GeoUtils.getCrsFactory().createFromName("EPSG:27700");
 
     /**
      * Transforms are built on first use, not at class load.
      */
-    private static final Lazy wgs84ToBngTransform = LazyKt.lazy(Wgs84ToBngTransformFactory.FORWARD);
+    private static final Lazy wgs84ToBngTransform = LazyKt.lazy(TransformFactory2.FORWARD);
 
-    private static final Lazy bngToWgs84Transform = LazyKt.lazy(TransformFactory.INSTANCE);
+    private static final Lazy bngToWgs84Transform = LazyKt.lazy(TransformFactory.wgs84ToKertau);
 
     // Letters of the 500 km squares, rows from south to north
     private static final ArrayList eastingLetters = CollectionsKt.arrayListOf(
@@ -48,11 +48,11 @@ public final class GridFactory {
         int zero = GeoUtils.ZERO;
         double latitude = latLng.latitude;
         double longitude = latLng.longitude;
-        // Point2D takes longitude as x and latitude as y.
-        Point2D point2D = new Point2D(longitude, latitude);
+        // ProjCoordinate takes longitude as x and latitude as y.
+        ProjCoordinate point2D = new ProjCoordinate(longitude, latitude);
 
-        Point2D proj = new Point2D(0.0, 0.0);
-        ((Transform) wgs84ToBngTransform.getValue()).transform(point2D, proj);
+        ProjCoordinate proj = new ProjCoordinate(0.0, 0.0);
+        ((CoordinateTransform) wgs84ToBngTransform.getValue()).transform(point2D, proj);
 
         double x = proj.x;
         double y = proj.y;
@@ -152,15 +152,15 @@ public final class GridFactory {
             return null;
         }
 
-        Point2D point2D = new Point2D(fullEasting, northing + (double) n100k);
-        Point2D proj = new Point2D(0.0, 0.0);
-        ((Transform) bngToWgs84Transform.getValue()).transform(point2D, proj);
+        ProjCoordinate point2D = new ProjCoordinate(fullEasting, northing + (double) n100k);
+        ProjCoordinate proj = new ProjCoordinate(0.0, 0.0);
+        ((CoordinateTransform) bngToWgs84Transform.getValue()).transform(point2D, proj);
         // LatLng takes latitude first, so y comes before x.
         LatLng latLng = new LatLng(proj.y, proj.x);
-        return new MapReadyCallback(latLng);
+        return new LatLngPosition(latLng);
     }
 
-    public static final Projection getInstance() {
+    public static final CoordinateReferenceSystem getInstance() {
         return bngCrs;
     }
 

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.Arrays;
 
 import internal.Preconditions;
-import util.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class GridPosition {
     /**
@@ -24,7 +24,7 @@ public class GridPosition {
         this(latLng, xValue, yValue, (defaultValue & 8) != 0 ? Double.NaN : zValue, null);
     }
 
-    public GridPosition(LatLng latLng, double xValue, double yValue, double zValue, ConstructorMarker marker) {
+    public GridPosition(LatLng latLng, double xValue, double yValue, double zValue, DefaultConstructorMarker marker) {
         this.latLng = latLng;
         this.xValue = xValue;
         this.yValue = yValue;
@@ -52,8 +52,8 @@ public class GridPosition {
             format = String.format("%.0f %.0f", Arrays.copyOf(args, args.length));
         } else {
             CoordinateFormatter companion = Companion;
-            Object[] args = {CoordinateFormatter.format2(companion, this.xValue, 0, 1), CoordinateFormatter.format2(companion, this.yValue, 0, 1), CoordinateFormatter.format2(companion, this.zValue, 0, 1)};
-            format = String.format("%.0f %.0f %.0f", Arrays.copyOf(args, args.length));
+            Object[] args = {CoordinateFormatter.format(companion, this.xValue, 0, 1), CoordinateFormatter.format(companion, this.yValue, 0, 1), CoordinateFormatter.format(companion, this.zValue, 0, 1)};
+            format = String.format("%s %s %s", Arrays.copyOf(args, args.length));
         }
         Preconditions.checkNotNullExpressionValue(format, "format(this, *args)");
         return format;

@@ -1,9 +1,9 @@
 package app.geo.grid;
 
-import internal.FactoryBase;
+import kotlin.jvm.internal.Lambda;
 import support.markers.ValueHolder;
 
-final class Kertau1948Provider extends FactoryBase implements ValueHolder {
+final class Kertau1948Provider extends Lambda implements ValueHolder {
     public static final Kertau1948Provider INSTANCE = new Kertau1948Provider();
 
     Kertau1948Provider() {

@@ -2,9 +2,9 @@ package app.geo.grid;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import core.CharPair;
+import kotlin.Pair;
 import internal.Preconditions;
-import text.CharUtils;
+import kotlin.text.CharsKt;
 
 public final class MaidenheadKt {
     /**
@@ -31,15 +31,15 @@ public final class MaidenheadKt {
         double fieldHeight = 10;
         Character fieldLat = upperLetter((int) Math.floor(latitude / fieldHeight));
         Preconditions.checkNotNull(fieldLat);
-        CharPair field = new CharPair(fieldLon, fieldLat);
+        Pair field = new Pair(fieldLon, fieldLat);
         // Square: 2 x 1 degrees, digits.
         double lonInField = longitude % fieldWidth;
         double latInField = latitude % fieldHeight;
         double squareWidth = 2;
-        Character squareLon = CharUtils.digitToChar((int) Math.floor(lonInField / squareWidth));
+        Character squareLon = CharsKt.digitToChar((int) Math.floor(lonInField / squareWidth));
         // The square height is 1 degree, so the offset within the field is used without division.
-        Character squareLat = CharUtils.digitToChar((int) Math.floor(latInField));
-        CharPair square = new CharPair(squareLon, squareLat);
+        Character squareLat = CharsKt.digitToChar((int) Math.floor(latInField));
+        Pair square = new Pair(squareLon, squareLat);
         // Subsquare: 1/12 x 1/24 degrees, lower-case letters.
         double lonInSquare = lonInField % squareWidth;
         double latInSquare = latInField % 1;
@@ -49,11 +49,11 @@ public final class MaidenheadKt {
         Preconditions.checkNotNull(subsquareLon);
         Character subsquareLat = lowerLetter((int) Math.floor(24 * latInSquare));
         Preconditions.checkNotNull(subsquareLat);
-        CharPair subsquare = new CharPair(subsquareLon, subsquareLat);
+        Pair subsquare = new Pair(subsquareLon, subsquareLat);
         // Extended square: tenths of a subsquare, digits.
-        Character extendedLon = CharUtils.digitToChar((int) Math.floor(lonInSquare % (1.0d / 12) * 120));
-        Character extendedLat = CharUtils.digitToChar((int) Math.floor(latInSquare % (1.0d / 24) * 240));
-        CharPair extendedSquare = new CharPair(extendedLon, extendedLat);
+        Character extendedLon = CharsKt.digitToChar((int) Math.floor(lonInSquare % (1.0d / 12) * 120));
+        Character extendedLat = CharsKt.digitToChar((int) Math.floor(latInSquare % (1.0d / 24) * 240));
+        Pair extendedSquare = new Pair(extendedLon, extendedLat);
         Preconditions.checkNotNullParameter(latLng, "latLng");
         Preconditions.checkNotNullParameter(field, "field");
         Preconditions.checkNotNullParameter(square, "square");
@@ -66,7 +66,7 @@ public final class MaidenheadKt {
      * Rebuilds the south-west corner of the extended square, not its centre. Any non-letter or
      * non-digit where one is expected gives null.
      */
-    public static final GridPosition parseGridCell(CharPair field, CharPair square, CharPair subsquare, CharPair extendedSquare) {
+    public static final GridPosition parseGridCell(Pair field, Pair square, Pair subsquare, Pair extendedSquare) {
         Preconditions.checkNotNullParameter(field, "field");
         Preconditions.checkNotNullParameter(square, "square");
         Preconditions.checkNotNullParameter(subsquare, "subsquare");
@@ -85,11 +85,11 @@ public final class MaidenheadKt {
         if (!Character.isDigit(((Character) square.component1()).charValue())) {
             return null;
         }
-        double squareLon = fieldLon + CharUtils.digitToInt(((Character) square.component1()).charValue()) * 2;
+        double squareLon = fieldLon + CharsKt.digitToInt(((Character) square.component1()).charValue()) * 2;
         if (!Character.isDigit(((Character) square.component2()).charValue())) {
             return null;
         }
-        double squareLat = fieldLat + CharUtils.digitToInt(((Character) square.component2()).charValue()) * 1;
+        double squareLat = fieldLat + CharsKt.digitToInt(((Character) square.component2()).charValue()) * 1;
         Integer subsquareLonIndex = letterIndex(((Character) subsquare.component1()).charValue());
         if (subsquareLonIndex == null) {
             return null;
@@ -103,11 +103,11 @@ public final class MaidenheadKt {
         if (!Character.isDigit(((Character) extendedSquare.component1()).charValue())) {
             return null;
         }
-        double extendedLon = CharUtils.digitToInt(((Character) extendedSquare.component1()).charValue()) * (1.0d / 120) + subsquareLon;
+        double extendedLon = CharsKt.digitToInt(((Character) extendedSquare.component1()).charValue()) * (1.0d / 120) + subsquareLon;
         if (!Character.isDigit(((Character) extendedSquare.component2()).charValue())) {
             return null;
         }
-        double extendedLat = CharUtils.digitToInt(((Character) extendedSquare.component2()).charValue()) * (1.0d / 240) + subsquareLat;
+        double extendedLat = CharsKt.digitToInt(((Character) extendedSquare.component2()).charValue()) * (1.0d / 240) + subsquareLat;
         // Undoes the +90 and +180 shift applied in toGridCell.
         LatLng latLng = new LatLng(extendedLat - 90.0d, extendedLon - 180.0d);
         Preconditions.checkNotNullParameter(latLng, "latLng");

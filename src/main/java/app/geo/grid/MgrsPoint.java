@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds two grid letters beside easting and northing; toString prints them as letters, then each
  * value padded to five digits.
  */
-final class MgrsPoint extends Coordinate {
+final class MgrsPoint extends GridPosition {
     private final char latitudeBand;
     private final char gridSquare;
 
@@ -17,10 +17,10 @@ final class MgrsPoint extends Coordinate {
                      char gridSquare,
                      double easting,
                      double northing) {
-        Intrinsics.checkNotNullParameter(latLng, "latLng");
         // The 0.0 and 8 are passed to the Coordinate constructor unchanged and used as it defines
         // them.
         super(latLng, easting, northing, 0.0, 8);
+        Intrinsics.checkNotNullParameter(latLng, "latLng");
         this.latitudeBand = latitudeBand;
         this.gridSquare = gridSquare;
     }
@@ -31,8 +31,8 @@ final class MgrsPoint extends Coordinate {
         char letters2 = gridSquare;
         // Both values go through format2 with width 5 and no decimals, giving a fixed-width form
         // such as "AB 01234 05678".
-        String easting = CoordinateFormatter.format2(Companion, getXValue(), 5, 0);
-        String northing = CoordinateFormatter.format2(Companion, getYValue(), 5, 0);
+        String easting = CoordinateFormatter.format(Companion, getXValue(), 5, 0);
+        String northing = CoordinateFormatter.format(Companion, getYValue(), 5, 0);
         return "" + letters1 + letters2 + ' ' + easting + ' ' + northing;
     }
 }

@@ -1,8 +1,8 @@
 package app.geo.grid;
 
-import app.projection.BasicTransform;
-import app.core.Transform;
-import common.FactoryBase;
+import org.locationtech.proj4j.BasicCoordinateTransform;
+import org.locationtech.proj4j.CoordinateTransform;
+import kotlin.jvm.internal.Lambda;
 import support.markers.ValueHolder;
 
 /**
@@ -12,7 +12,7 @@ import support.markers.ValueHolder;
  * - 0: from the {@link Wgs84Projection} system to WGS84
  * - 1: from Kertau 1948 to WGS84
  */
-final class TransformFactory extends FactoryBase implements ValueHolder {
+final class TransformFactory extends Lambda implements ValueHolder {
 
     public static final TransformFactory wgs84ToKertau = new TransformFactory(0);
 
@@ -26,17 +26,17 @@ final class TransformFactory extends FactoryBase implements ValueHolder {
     }
 
     // Method to create the transform
-    public final Transform createTransform() {
+    public final CoordinateTransform createTransform() {
         // Any mode other than 0 falls through to the Kertau 1948 transform, so only 0 selects the
         // other source system.
         switch (mode) {
             case 0:
                 // The cache is touched before the WGS84 system is read in both branches.
                 GeoUtils.getCache();
-                return new BasicTransform(Wgs84Projection.getInstance(), GeoUtils.getWgs84Crs());
+                return new BasicCoordinateTransform(GridFactory.getInstance(), GeoUtils.getWgs84Crs());
             default:
                 GeoUtils.getCache();
-                return new BasicTransform(CoordinateConverter.getKertau1948Crs(CoordinateConverter.INSTANCE), GeoUtils.getWgs84Crs());
+                return new BasicCoordinateTransform(CoordinateConverter.getKertau1948Crs(CoordinateConverter.INSTANCE), GeoUtils.getWgs84Crs());
         }
     }
 

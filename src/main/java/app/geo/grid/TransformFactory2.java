@@ -1,8 +1,11 @@
 package app.geo.grid;
 
-import androidx.emoji2.text.dOjuQgXhvsaGdeAEoNZRtDgagr_2;
+import org.locationtech.proj4j.CoordinateTransformFactory;
 
-import app.core.ProjectionTypes;
+import org.locationtech.proj4j.BasicCoordinateTransform;
+import org.locationtech.proj4j.CoordinateReferenceSystem;
+import org.locationtech.proj4j.CoordinateTransform;
+import org.locationtech.proj4j.ProjCoordinate;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -34,24 +37,24 @@ final class TransformFactory2 extends Lambda implements Function0 {
         }
     }
 
-    public final ProjectionTypes.Transform createTransform() {
+    public final CoordinateTransform createTransform() {
         // Kind 0 pairs the WGS 84 CRS with the Wgs84Projection instance; every other kind pairs it
         // with the Kertau 1948 CRS.
         switch (kind) {
             case 0:
-                dOjuQgXhvsaGdeAEoNZRtDgagr_2 geoCache = GeoUtils.getCache();
-                ProjectionTypes.Projection from = GeoUtils.getWgs84Crs();
-                ProjectionTypes.Projection to = Wgs84Projection.getInstance();
-                // Each call builds a new ProjectionPair, so callers that need reuse must keep the
+                CoordinateTransformFactory geoCache = GeoUtils.getCache();
+                CoordinateReferenceSystem from = GeoUtils.getWgs84Crs();
+                CoordinateReferenceSystem to = GridFactory.getInstance();
+                // Each call builds a new transform, so callers that need reuse must keep the
                 // result.
                 Objects.requireNonNull(geoCache);
-                return new ProjectionTypes.ProjectionPair(from, to);
+                return new BasicCoordinateTransform(from, to);
             default:
-                dOjuQgXhvsaGdeAEoNZRtDgagr_2 geoCache2 = GeoUtils.getCache();
-                ProjectionTypes.Projection from2 = GeoUtils.getWgs84Crs();
-                ProjectionTypes.Projection to2 = CoordinateConverter.getKertau1948Crs(CoordinateConverter.INSTANCE);
+                CoordinateTransformFactory geoCache2 = GeoUtils.getCache();
+                CoordinateReferenceSystem from2 = GeoUtils.getWgs84Crs();
+                CoordinateReferenceSystem to2 = CoordinateConverter.getKertau1948Crs(CoordinateConverter.INSTANCE);
                 Objects.requireNonNull(geoCache2);
-                return new ProjectionTypes.ProjectionPair(from2, to2);
+                return new BasicCoordinateTransform(from2, to2);
         }
     }
 }

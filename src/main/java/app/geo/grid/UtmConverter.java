@@ -1,8 +1,11 @@
 package app.geo.grid;
 
-import androidx.emoji2.text.dOjuQgXhvsaGdeAEoNZRtDgagr_2;
+import org.locationtech.proj4j.CoordinateTransformFactory;
 
-import app.core.ProjectionTypes;
+import org.locationtech.proj4j.BasicCoordinateTransform;
+import org.locationtech.proj4j.CoordinateReferenceSystem;
+import org.locationtech.proj4j.CoordinateTransform;
+import org.locationtech.proj4j.ProjCoordinate;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -27,10 +30,10 @@ public final class UtmConverter {
      * Returns null when the inverse-projected latitude falls outside -80 to 84 degrees; an
      * out-of-range zone number throws instead.
      */
-    public static final Coordinate fromUtm(int zoneNumber, Hemisphere band, double easting, double northing) {
+    public static final GridPosition fromUtm(int zoneNumber, Hemisphere band, double easting, double northing) {
         Intrinsics.checkNotNullParameter(band, "band");
-        ProjectionTypes.Point2D source = new ProjectionTypes.Point2D(easting, northing);
-        ProjectionTypes.Point2D target = new ProjectionTypes.Point2D(0.0, 0.0);
+        ProjCoordinate source = new ProjCoordinate(easting, northing);
+        ProjCoordinate target = new ProjCoordinate(0.0, 0.0);
         short epsgCode = epsgCode(zoneNumber, band);
         boolean valid = false;
         // Northern codes run 32601-32660 and southern 32701-32760, so any code epsgCode builds for
@@ -47,13 +50,13 @@ public final class UtmConverter {
         // The cache is a plain HashMap, so concurrent first calls for one zone can race; the
         // transform is built once per EPSG code otherwise.
         if (!cache.containsKey(epsgCode)) {
-            ProjectionTypes.Projection utmProjection = GeoUtils.getCrsFactory().createCrs(Intrinsics.stringPlus("EPSG:", epsgCode));
-            dOjuQgXhvsaGdeAEoNZRtDgagr_2 geoCache = GeoUtils.getCache();
-            ProjectionTypes.Projection wgs84Projection = GeoUtils.getWgs84Crs();
+            CoordinateReferenceSystem utmProjection = GeoUtils.getCrsFactory().createFromName(Intrinsics.stringPlus("EPSG:", epsgCode));
+            CoordinateTransformFactory geoCache = GeoUtils.getCache();
+            CoordinateReferenceSystem wgs84Projection = GeoUtils.getWgs84Crs();
             Objects.requireNonNull(geoCache);
             // Source is the UTM projection and target is WGS 84, the reverse of the pair built in
             // fromLatLng.
-            ProjectionTypes.ProjectionPair transform = new ProjectionTypes.ProjectionPair(utmProjection, wgs84Projection);
+            CoordinateTransform transform = new BasicCoordinateTransform(utmProjection, wgs84Projection);
             Short key = epsgCode;
             Intrinsics.checkNotNullExpressionValue(transform, "transform");
             cache.put(key, transform);
@@ -61,10 +64,9 @@ public final class UtmConverter {
         Object transformObj = cache.get(epsgCode);
         Intrinsics.checkNotNull(transformObj);
         Intrinsics.checkNotNullExpressionValue(transformObj, "utmToWgs84Transforms[epsgCode]!!");
-        ((ProjectionTypes.Transform) transformObj).transform(source, target);
-        // The result's x is used as latitude and y as longitude, so the axis order of target
-        // decides which is which.
-        LatLng latLng = new LatLng(target.x, target.y);
+        ((CoordinateTransform) transformObj).transform(source, target);
+        // proj4j puts the longitude in x and the latitude in y.
+        LatLng latLng = new LatLng(target.y, target.x);
         if (latLng.latitude < -80.0 || latLng.latitude > 84.0) {
             return null;
         }
@@ -76,7 +78,7 @@ public final class UtmConverter {
     /**
      * Returns null outside -80 to 84 degrees latitude; zone and hemisphere come from utmZoneOf.
      */
-    public static final Coordinate fromLatLng(LatLng latLng) {
+    public static final GridPosition fromLatLng(LatLng latLng) {
         Intrinsics.checkNotNullParameter(latLng, "latLng");
         int zPosition = GeoUtils.ZERO;
         Intrinsics.checkNotNullParameter(latLng, "<this>");
@@ -87,8 +89,8 @@ public final class UtmConverter {
             return null;
         }
         // Longitude goes in x and latitude in y for the forward transform.
-        ProjectionTypes.Point2D source = new ProjectionTypes.Point2D(lng, lat);
-        ProjectionTypes.Point2D target = new ProjectionTypes.Point2D(0.0, 0.0);
+        ProjCoordinate source = new ProjCoordinate(lng, lat);
+        ProjCoordinate target = new ProjCoordinate(0.0, 0.0);
         Pair zoneBand = utmZoneOf(lat, lng);
         int zoneNumber = ((Number) zoneBand.getFirst()).intValue();
         Hemisphere band = (Hemisphere) zoneBand.getSecond();
@@ -104,11 +106,11 @@ public final class UtmConverter {
         }
         HashMap cache = wgs84ToUtmTransforms;
         if (!cache.containsKey(epsgCode)) {
-            ProjectionTypes.Projection utmProjection = GeoUtils.getCrsFactory().createCrs(Intrinsics.stringPlus("EPSG:", epsgCode));
-            dOjuQgXhvsaGdeAEoNZRtDgagr_2 geoCache = GeoUtils.getCache();
-            ProjectionTypes.Projection wgs84Projection = GeoUtils.getWgs84Crs();
+            CoordinateReferenceSystem utmProjection = GeoUtils.getCrsFactory().createFromName(Intrinsics.stringPlus("EPSG:", epsgCode));
+            CoordinateTransformFactory geoCache = GeoUtils.getCache();
+            CoordinateReferenceSystem wgs84Projection = GeoUtils.getWgs84Crs();
             Objects.requireNonNull(geoCache);
-            ProjectionTypes.ProjectionPair transform = new ProjectionTypes.ProjectionPair(wgs84Projection, utmProjection);
+            CoordinateTransform transform = new BasicCoordinateTransform(wgs84Projection, utmProjection);
             Short key = epsgCode;
             Intrinsics.checkNotNullExpressionValue(transform, "transform");
             cache.put(key, transform);
@@ -116,15 +118,14 @@ public final class UtmConverter {
         Object transformObj = cache.get(epsgCode);
         Intrinsics.checkNotNull(transformObj);
         Intrinsics.checkNotNullExpressionValue(transformObj, "wgs84ToUtmTransforms[epsgCode]!!");
-        ((ProjectionTypes.Transform) transformObj).transform(source, target);
+        ((CoordinateTransform) transformObj).transform(source, target);
         // The stored position keeps the caller's latitude/longitude rather than a round-tripped
         // value.
         LatLng resultLatLng = new LatLng(lat, lng);
         Intrinsics.checkNotNullParameter(resultLatLng, "latLng");
         Intrinsics.checkNotNullParameter(band, "band");
-        // Easting is taken from target.y and northing from target.x, so this argument order
-        // follows the transform's axis order.
-        return new UtmPosition(resultLatLng, zoneNumber, band, target.y, target.x);
+        // proj4j puts the easting in x and the northing in y.
+        return new UtmPosition(resultLatLng, zoneNumber, band, target.x, target.y);
     }
 
     /**

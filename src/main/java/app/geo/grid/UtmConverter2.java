@@ -1,11 +1,11 @@
 package app.geo.grid;
 
 import checks.Preconditions;
-import collections.ArrayUtils;
-import collections.MapFactory;
-import pairs.CharPair;
-import settings.CoordinateSystem;
-import text.StringSearch;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import app.settings.CoordinateSystem;
+import kotlin.text.StringsKt;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -21,7 +21,7 @@ public final class UtmConverter2 {
      * Indexed by zone % 3, then by the 100 km column of the UTM easting minus one.
      */
     private static final Character[][] LATITUDE_BANDS = {
-            new Character[]{'S', 'T', 'U', 'V', 'X', 'W', 'Y', 'Z'},
+            new Character[]{'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z'},
             new Character[]{'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H'},
             new Character[]{'J', 'K', 'L', 'M', 'N', 'P', 'Q', 'R'},
     };
@@ -38,27 +38,27 @@ public final class UtmConverter2 {
      * For each band letter, the multiples of 2,000 km to try adding to the in-cycle northing;
      * several entries give two candidates because one band can span a cycle boundary.
      */
-    private static final Map<Character, Integer[]> BAND_LOOKUP = MapFactory.mapOf(new CharPair[]{
-            new CharPair('C', new Integer[]{1, 0}),
-            new CharPair('D', new Integer[]{1, 0}),
-            new CharPair('E', new Integer[]{1}),
-            new CharPair('F', new Integer[]{2, 1}),
-            new CharPair('G', new Integer[]{2}),
-            new CharPair('H', new Integer[]{3, 2}),
-            new CharPair('J', new Integer[]{3}),
-            new CharPair('K', new Integer[]{4, 3}),
-            new CharPair('L', new Integer[]{4}),
-            new CharPair('M', new Integer[]{4, 4}),
-            new CharPair('N', new Integer[]{0}),
-            new CharPair('P', new Integer[]{0}),
-            new CharPair('Q', new Integer[]{0, 1}),
-            new CharPair('R', new Integer[]{1}),
-            new CharPair('S', new Integer[]{1, 2}),
-            new CharPair('T', new Integer[]{2}),
-            new CharPair('U', new Integer[]{2, 3}),
-            new CharPair('V', new Integer[]{3}),
-            new CharPair('W', new Integer[]{3, 4}),
-            new CharPair('X', new Integer[]{3, 4})
+    private static final Map<Character, Integer[]> BAND_LOOKUP = MapsKt.mapOf(new Pair[]{
+            new Pair('C', new Integer[]{1, 0}),
+            new Pair('D', new Integer[]{1, 0}),
+            new Pair('E', new Integer[]{1}),
+            new Pair('F', new Integer[]{2, 1}),
+            new Pair('G', new Integer[]{2}),
+            new Pair('H', new Integer[]{3, 2}),
+            new Pair('J', new Integer[]{3}),
+            new Pair('K', new Integer[]{4, 3}),
+            new Pair('L', new Integer[]{4}),
+            new Pair('M', new Integer[]{4, 4}),
+            new Pair('N', new Integer[]{0}),
+            new Pair('P', new Integer[]{0}),
+            new Pair('Q', new Integer[]{0, 1}),
+            new Pair('R', new Integer[]{1}),
+            new Pair('S', new Integer[]{1, 2}),
+            new Pair('T', new Integer[]{2}),
+            new Pair('U', new Integer[]{2, 3}),
+            new Pair('V', new Integer[]{3}),
+            new Pair('W', new Integer[]{3, 4}),
+            new Pair('X', new Integer[]{3, 4})
     });
 
     public static final UtmConverter2 INSTANCE = new UtmConverter2();
@@ -78,7 +78,7 @@ public final class UtmConverter2 {
         if (utmPosition == null)
             return null;
 
-        CharPair zoneAndHemisphere = UtmConverter.utmZoneOf(latitude, longitude);
+        Pair zoneAndHemisphere = UtmConverter.utmZoneOf(latitude, longitude);
         int zone = ((Number)zoneAndHemisphere.getFirst()).intValue();
         Hemisphere band = (Hemisphere) zoneAndHemisphere.getSecond();
         // Example: easting 543,210 gives column 5 and index 4; in zone 33 (33 % 3 = 0) that
@@ -105,18 +105,18 @@ public final class UtmConverter2 {
             final double northing
     ) {
         // Bands N to X lie north of the equator, so any other letter is treated as south.
-        Hemisphere band = (StringSearch.indexOf$default("NPQRSTUVWX", utmBand, 0, false, 2, null) >= 0)
+        Hemisphere band = (StringsKt.indexOf("NPQRSTUVWX", utmBand, 0, false) >= 0)
                 ? Hemisphere.NORTH : Hemisphere.SOUTH;
 
         // Adding 1 reverses the minus one of fromLatLng; a letter that is not found gives 0 and
         // null is returned.
-        int from = ArrayUtils.indexOf(LATITUDE_BANDS[zone % 3], latBand) + 1;
+        int from = ArraysKt.indexOf(LATITUDE_BANDS[zone % 3], latBand) + 1;
         if (from <= 0)
             return null;
 
         int latitudeOffset =  from * 100000;
 
-        int to = ArrayUtils.indexOf(EASTING_LETTERS[zone % 2], eastBand);
+        int to = ArraysKt.indexOf(EASTING_LETTERS[zone % 2], eastBand);
         if (to == -1)
             return null;
 

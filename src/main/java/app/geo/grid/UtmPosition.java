@@ -27,7 +27,7 @@ final class UtmPosition extends GridPosition {
         // e.g. "33N 500000 4649776".
         return "" + zoneNumber +
                 band.getLetter() + " " +
-                GridPositionCompanion.formatMeters(GridPosition.Companion, getXValue(), 6, 0) + " " +
-                GridPositionCompanion.formatMeters(GridPosition.Companion, getYValue(), 6, 0);
+                CoordinateFormatter.format(GridPosition.Companion, getXValue(), 6, 0) + " " +
+                CoordinateFormatter.format(GridPosition.Companion, getYValue(), 6, 0);
     }
 }

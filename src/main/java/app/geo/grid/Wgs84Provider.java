@@ -1,9 +1,9 @@
 package app.geo.grid;
 
-import internal.FactoryBase;
+import kotlin.jvm.internal.Lambda;
 import support.markers.ValueHolder;
 
-final class Wgs84Provider extends FactoryBase implements ValueHolder {
+final class Wgs84Provider extends Lambda implements ValueHolder {
     public static final Wgs84Provider INSTANCE = new Wgs84Provider();
 
     Wgs84Provider() {

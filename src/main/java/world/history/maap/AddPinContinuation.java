@@ -1,26 +1,26 @@
 package world.history.maap;
 
-import continuation.SuspendContinuation;
-import coroutines.CoroutineMetadata;
-import coroutines.SuspendBody;
-import support.markers.Merger;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.pin.Pin;
-import results.ResultChecks;
-import scope.TaskScope;
-import units.EmptyResult;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
-@CoroutineMetadata(
+@DebugMetadata(
         c = "world.history.maap.MainViewModel$addPin$1",
         f = "MainViewModel.kt",
         l = {},
         m = "invokeSuspend"
 )
-final class AddPinContinuation extends SuspendBody implements Merger {
+final class AddPinContinuation extends SuspendLambda implements Function2 {
     final Pin pin;
 
     final MainViewModel viewModel;
 
-    AddPinContinuation(MainViewModel viewModel, Pin pin, SuspendContinuation cont) {
+    AddPinContinuation(MainViewModel viewModel, Pin pin, Continuation cont) {
         // The arity of 2 matches merge, which takes a scope and a continuation.
         super(2, cont);
         this.viewModel = viewModel;
@@ -28,14 +28,14 @@ final class AddPinContinuation extends SuspendBody implements Merger {
     }
 
     @Override
-    public final SuspendContinuation create(Object object, SuspendContinuation cont) {
+    public final Continuation create(Object object, Continuation cont) {
         return  new AddPinContinuation(viewModel, pin, cont);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         // A failed result from an earlier resumption is rethrown before the insert runs.
-        ResultChecks.throwIfFailure(object);
+        ResultKt.throwOnFailure(object);
         long id = MainViewModel.getPinDao(this.viewModel).insert(this.pin);
         // The row id returned by insert is boxed because the coroutine result is an Object.
         return (Object)(new Long(id));
@@ -43,12 +43,12 @@ final class AddPinContinuation extends SuspendBody implements Merger {
 
     // Runs the same insert as invokeSuspend, synchronously on the calling thread.
     @Override
-    public Object merge(Object arg1, Object arg2) {
-        TaskScope scope = (TaskScope) arg1;
-        SuspendContinuation cont = (SuspendContinuation) arg2;
+    public Object invoke(Object arg1, Object arg2) {
+        CoroutineScope scope = (CoroutineScope) arg1;
+        Continuation cont = (Continuation) arg2;
         // The body runs directly here; the new instance is not used.
         new AddPinContinuation(viewModel, pin, cont);
-        ResultChecks.throwIfFailure(EmptyResult.INSTANCE);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         long id = MainViewModel.getPinDao(viewModel).insert(pin);
         return new Long(id);
     }

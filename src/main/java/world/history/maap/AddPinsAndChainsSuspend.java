@@ -2,21 +2,21 @@ package world.history.maap;
 
 import java.util.List;
 
-import concurrency.CoroutineScope;
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import support.markers.Merger;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.pin.Chain;
 import app.pin.Pin;
-import runtime.Results;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that stores the given pins and then the chains through the view model's storage.
  */
 @DebugMetadata(c = "world.history.maap.MainViewModel$addPinsAndChains$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-final class AddPinsAndChainsSuspend extends SuspendLambda implements Merger {
+final class AddPinsAndChainsSuspend extends SuspendLambda implements Function2 {
     final List $chains;
     final List $pins;
     final MainViewModel this$0;
@@ -31,7 +31,7 @@ final class AddPinsAndChainsSuspend extends SuspendLambda implements Merger {
     // Starts a fresh copy bound to the new continuation and runs it at once; the scope argument is
     // cast but not used.
     @Override
-    public Object merge(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         AddPinsAndChainsSuspend task = new AddPinsAndChainsSuspend(this.$pins, this.$chains, this.this$0, continuation);
@@ -44,7 +44,7 @@ final class AddPinsAndChainsSuspend extends SuspendLambda implements Merger {
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure, so a failed resume never reaches the
         // inserts.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Iterable pins = this.$pins;
         MainViewModel model = this.this$0;
         // Pins go in one at a time in list order; an exception stops the loop and leaves earlier

@@ -2,7 +2,7 @@ package world.history.maap;
 
 import android.content.Context;
 
-class ContextAvailableListener implements contextaware.ContextListener {
+class ContextAvailableListener implements androidx.activity.contextaware.OnContextAvailableListener {
     final InjectableActivity component;
 
     ContextAvailableListener(InjectableActivity activity) {

@@ -1,46 +1,46 @@
 package world.history.maap;
 
-@coroutines.DebugInfo(c = "world.history.maap.MainViewModel$deletePin$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-final class DeletePinContinuation extends coroutines.SuspendBlock
-        implements support.markers.Merger {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "world.history.maap.MainViewModel$deletePin$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
+final class DeletePinContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2 {
     final MainViewModel viewModel;
     // Id passed unchanged to the repository's deleteById.
     final long pinId;
 
     @Override
-    public Object merge(Object first, Object second) {
-        scopes.Scope scope = (scopes.Scope) first;
-        tasks.Completion completion = (tasks.Completion) second;
+    public Object invoke(Object first, Object second) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) second;
         MainViewModel viewModel;
         long pinId;
         // The new instance is built but never run; its fields only copy the two locals used below.
         new DeletePinContinuation(viewModel = this.viewModel,
                 pinId = this.pinId, completion);
-        GridPairs.Done suspended = GridPairs.Done.VALUE;
+        Object suspended = kotlin.Unit.INSTANCE;
         // The deletion runs here directly rather than through the new instance.
-        runtime.Results.throwOnFailure(suspended);
+        kotlin.ResultKt.throwOnFailure(suspended);
         // Same deletion as invokeBody, so merge and invokeBody each delete exactly once per call.
         MainViewModel.getRepository(viewModel).deleteById(pinId);
         return suspended;
     }
 
-    DeletePinContinuation(MainViewModel model, long l, tasks.Completion completion) {
+    DeletePinContinuation(MainViewModel model, long l, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         viewModel = model;
         pinId = l;
     }
 
     @Override
-    public final Object invokeBody(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failed result before deleting, so nothing is deleted on failure.
-        runtime.Results.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         MainViewModel.getRepository(viewModel).deleteById(pinId);
-        return GridPairs.Done.VALUE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final tasks.Completion create(Object value,
-            tasks.Completion completion) {
+    public final kotlin.coroutines.Continuation create(Object value,
+            kotlin.coroutines.Continuation completion) {
         return new DeletePinContinuation(viewModel, pinId, completion);
     }
 }

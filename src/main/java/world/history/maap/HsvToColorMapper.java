@@ -1,6 +1,6 @@
 package world.history.maap;
 
-import core.Triple;
+import kotlin.Triple;
 import app.ruler.function.Transformer;
 import location.HsvColor;
 

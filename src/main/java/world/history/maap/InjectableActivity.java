@@ -1,6 +1,6 @@
 package world.history.maap;
 
-import activity.BaseComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.NWNgcRPWanuWsdZVOK_2;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import generated.GeneratedComponentHolder;
@@ -8,7 +8,7 @@ import viewmodel.ViewModelFactories;
 
 /** Base class for MainActivity that lazily creates its component and injects it once. */
 public abstract class InjectableActivity
-        extends BaseComponentActivity
+        extends AppCompatActivity
         implements GeneratedComponentHolder {
 
     /**

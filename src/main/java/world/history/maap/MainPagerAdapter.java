@@ -11,7 +11,7 @@ public final class MainPagerAdapter extends androidx.viewpager2.adapter.Fragment
      */
     private final MapFragment cachedFragment = new MapFragment();
 
-    public MainPagerAdapter(compat.CompatActivity activity) {
+    public MainPagerAdapter(androidx.fragment.app.FragmentActivity activity) {
         super(activity);
     }
 

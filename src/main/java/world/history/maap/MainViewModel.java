@@ -47,7 +47,7 @@ import app.ruler.NullRulerItem;
 import app.ruler.RulerMeasurementItem;
 import app.ruler.RulerPointItem;
 import app.settings.AngleUnit;
-import settings.CoordinateSystem;
+import app.settings.CoordinateSystem;
 import app.settings.ItemKind;
 import app.settings.ItemKindCompanion;
 import settings.SettingKey;

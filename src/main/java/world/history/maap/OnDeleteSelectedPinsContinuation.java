@@ -2,9 +2,9 @@ package world.history.maap;
 
 import java.util.List;
 
-@coroutines.DebugInfo(c = "world.history.maap.MainViewModel$onDeleteSelectedPins$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-final class OnDeleteSelectedPinsContinuation extends coroutines.SuspendBlock
-        implements support.markers.Merger {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "world.history.maap.MainViewModel$onDeleteSelectedPins$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
+final class OnDeleteSelectedPinsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2 {
     // Pin ids removed one by one through removePin; entries must be Numbers, since each is read
     // with longValue.
     final List pinIds;
@@ -13,20 +13,19 @@ final class OnDeleteSelectedPinsContinuation extends coroutines.SuspendBlock
     final MainViewModel viewModel;
 
     @Override
-    public Object merge(Object first, Object second) {
-        scopes.Scope scope = (scopes.Scope) first;
-        tasks.Completion completion = (tasks.Completion) second;
+    public Object invoke(Object first, Object second) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) second;
         // Each merge builds a fresh instance bound to the given completion, so this instance's
         // lists are shared, not consumed.
         OnDeleteSelectedPinsContinuation continuation = new OnDeleteSelectedPinsContinuation(pinIds,
                 otherPinIds, viewModel, completion);
-        GridPairs.Done suspended = GridPairs.Done.VALUE;
-        continuation.invokeBody(suspended);
-        return suspended;
+        Object suspended = kotlin.Unit.INSTANCE;
+        return continuation.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     OnDeleteSelectedPinsContinuation(List list, List list1, MainViewModel model,
-            tasks.Completion completion) {
+            kotlin.coroutines.Continuation completion) {
         // Arity 2 matches merge, which takes a scope and a completion.
         super(2, completion);
         pinIds = list;
@@ -35,10 +34,10 @@ final class OnDeleteSelectedPinsContinuation extends coroutines.SuspendBlock
     }
 
     @Override
-    public final Object invokeBody(Object result) {
+    public final Object invokeSuspend(Object result) {
         // A failed incoming result is rethrown before any pin is touched, so a failure removes
         // nothing.
-        runtime.Results.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Iterable pinIds = this.pinIds;
         MainViewModel model = viewModel;
         // An empty list skips this loop; the second list is still processed.
@@ -50,12 +49,12 @@ final class OnDeleteSelectedPinsContinuation extends coroutines.SuspendBlock
         for (Number number : (Iterable<Number>) iterable) {
             MainViewModel.removeOtherPin(model1, number.longValue());
         }
-        return GridPairs.Done.VALUE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final tasks.Completion create(Object value,
-            tasks.Completion completion) {
+    public final kotlin.coroutines.Continuation create(Object value,
+            kotlin.coroutines.Continuation completion) {
         return new OnDeleteSelectedPinsContinuation(pinIds, otherPinIds, viewModel, completion);
     }
 }

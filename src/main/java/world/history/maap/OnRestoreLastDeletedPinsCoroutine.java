@@ -3,24 +3,24 @@ package world.history.maap;
 import java.util.Iterator;
 import java.util.List;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 import checks.Preconditions;
-import core.Pair;
-import core.Unit;
-import coroutines.SuspendBlock;
-import coroutines.SuspendMetadata;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import app.pin.Chain;
 import app.pin.Pin;
-import support.markers.Merger;
-import results.Results;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import tasks.TaskDispatchers;
 import tasks.TaskRunner;
 
 /**
  * Runs with no suspension points, so the whole restore finishes in one invokeSuspend call.
  */
-@SuspendMetadata(c = "world.history.maap.MainViewModel$onRestoreLastDeletedPins$1$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-final class OnRestoreLastDeletedPinsCoroutine extends SuspendBlock implements Merger {
+@DebugMetadata(c = "world.history.maap.MainViewModel$onRestoreLastDeletedPins$1$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
+final class OnRestoreLastDeletedPinsCoroutine extends SuspendLambda implements Function2 {
     final /* synthetic */ Pair state;
     final /* synthetic */ MainViewModel viewModel;
 
@@ -33,7 +33,7 @@ final class OnRestoreLastDeletedPinsCoroutine extends SuspendBlock implements Me
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in as the resume value instead of restoring on a failed state.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.state.getFirst();
         List list2 = (List) this.state.getSecond();
         // Either half of the pair may be null, meaning nothing of that kind was deleted; a null

@@ -1,6 +1,6 @@
 package world.history.maap;
 
-public final class PageChangeListener extends pager.OnPageChangeCallback {
+public final class PageChangeListener extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
 
     final MainActivity activity;
 

@@ -9,8 +9,7 @@ import android.view.MenuItem;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.lifecycle.ViewModelKt;
 
-import actionmode.ActionMode;
-import actionmode.ActionModeCallback;
+import androidx.appcompat.view.ActionMode;
 
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
@@ -21,7 +20,7 @@ import java.util.Objects;
  * While this action mode is active, bottom navigation and pager swiping are off.
  * onDestroyActionMode turns them back on.
  */
-public final class PinSelectorActionCallback implements ActionModeCallback {
+public final class PinSelectorActionCallback implements ActionMode.Callback {
 
     final MainActivity activity;
 

@@ -23,7 +23,7 @@ public final class PinsObserver implements androidx.lifecycle.Observer {
                     ThemePreference pref = (ThemePreference) value;
                     // Read but unused; the value does not affect the mode applied.
                     int flags = MainActivity.stableFlags;
-                    compat.Hemisphere.applyNightMode(pref.getNightMode());
+                    androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(pref.getNightMode());
                     return;
                 }
             default:
@@ -35,7 +35,7 @@ public final class PinsObserver implements androidx.lifecycle.Observer {
                     ThemePreferenceCompanion companion = ThemePreference.companion;
                     // The index is mapped to a preference first, then its night mode applied, so
                     // it matches the kind 0 path.
-                    compat.Hemisphere.applyNightMode(companion.fromIndex(index)
+                    androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(companion.fromIndex(index)
                             .getNightMode());
                     return;
                 }

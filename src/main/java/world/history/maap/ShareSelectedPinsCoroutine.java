@@ -4,19 +4,19 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import async.Continuation;
-import core.Pair;
-import core.Unit;
-import coroutines.SuspendBlock;
-import coroutines.SuspendMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import app.pin.Chain;
 import app.pin.ChainShareCodec;
 import app.pin.Pin;
-import support.markers.Merger;
-import results.Results;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-@SuspendMetadata(c = "world.history.maap.MainViewModel$onShareSelectedPins$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-final class ShareSelectedPinsCoroutine extends SuspendBlock implements Merger {
+@DebugMetadata(c = "world.history.maap.MainViewModel$onShareSelectedPins$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
+final class ShareSelectedPinsCoroutine extends SuspendLambda implements Function2 {
     final /* synthetic */ MainViewModel viewModel;
 
     @Override
@@ -32,7 +32,7 @@ final class ShareSelectedPinsCoroutine extends SuspendBlock implements Merger {
     @Override
     public final Object invokeSuspend(Object obj) {
         List list;
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List arrayList = new ArrayList();
         List arrayList2 = new ArrayList();
         // Positive ids select pins, negative ids select chains

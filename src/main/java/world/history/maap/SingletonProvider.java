@@ -12,7 +12,7 @@ import checks.Preconditions;
 import pin.DatabaseCompanion;
 import prefs.LifecycleModule;
 import provision.InstanceProvider;
-import storage.DatabaseFactory;
+import androidx.room.Room;
 import world.history.maap.database.RecceDatabase;
 
 final class SingletonProvider implements InstanceProvider {
@@ -38,7 +38,7 @@ final class SingletonProvider implements InstanceProvider {
               if (database == null) {
                  // The application context is used so the database does not hold on to an
                  // activity.
-                 database = (RecceDatabase) DatabaseFactory.databaseBuilder(context.getApplicationContext(),
+                 database = (RecceDatabase) Room.databaseBuilder(context.getApplicationContext(),
                        RecceDatabase.class, "recce_database").build();
                  RecceDatabase.setInstance(database);
               }

@@ -1,18 +1,18 @@
 package world.history.maap;
 
-import async.Continuation;
-import core.Unit;
-import coroutines.SuspendBlock;
-import coroutines.SuspendMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import app.pin.Pin;
-import support.markers.Merger;
-import results.Results;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * No suspension points: the save runs synchronously inside invokeSuspend.
  */
-@SuspendMetadata(c = "world.history.maap.MainViewModel$updatePin$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-final class UpdatePinCoroutine extends SuspendBlock implements Merger {
+@DebugMetadata(c = "world.history.maap.MainViewModel$updatePin$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
+final class UpdatePinCoroutine extends SuspendLambda implements Function2 {
     final /* synthetic */ MainViewModel viewModel;
     final /* synthetic */ Pin $pin;
 
@@ -34,7 +34,7 @@ final class UpdatePinCoroutine extends SuspendBlock implements Merger {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Writes the pin through the repository; the pin captured at launch is saved even if
         // changed since.
         MainViewModel.getRepository(this.viewModel).savePin(this.$pin);

@@ -10,7 +10,7 @@ import support.markers.ValueHolder;
  * getValue yields the owner's default ViewModel factory for type 0 and its ViewModelStore for any
  * other type.
  */
-public final class ViewModelSupplier extends runtime.FactoryBase implements ValueHolder {
+public final class ViewModelSupplier extends kotlin.jvm.internal.Lambda implements ValueHolder {
 
     public final int type;
     final ComponentActivity owner;

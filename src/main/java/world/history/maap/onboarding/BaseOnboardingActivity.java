@@ -2,7 +2,7 @@ package world.history.maap.onboarding;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import components.ComponentManager;
 
@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import viewmodels.ViewModelFactories;
 
-public abstract class BaseOnboardingActivity extends BaseActivity implements ComponentManager {
+public abstract class BaseOnboardingActivity extends AppCompatActivity implements ComponentManager {
    /**
     * Volatile so the unlocked null check sees a fully built manager.
     */

@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import app.map.MainScreenBinding;
 
-import pager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2;
 
 import runtime.Preconditions;
 
-public final class OnboardingPageListener extends PageChangeCallback {
+public final class OnboardingPageListener extends ViewPager2.OnPageChangeCallback {
    final OnboardingActivity activity;
 
    OnboardingPageListener(OnboardingActivity activity) {
