@@ -1,8 +1,8 @@
 package app.support;
 
-import descriptors.OnPolylineClickListener;
+import kotlinx.serialization.descriptors.SerialKind;
 
-import database.SupportDatabase;
+import androidx.room.RoomDatabase;
 
 import android.database.AbstractWindowedCursor;
 import android.database.Cursor;
@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import runtime.Preconditions;
-import runtime.ClassLookup;
+import kotlin.jvm.internal.Reflection;
 
 public class ItemViewFactory {
     /**
@@ -29,12 +29,12 @@ public class ItemViewFactory {
      * matches, it throws SerializationException; a null klassName yields the missing-discriminator
      * message.
      */
-    public static final serializers.ValueKey findPolymorphicSerializer(serialization.SerialDescriptor $this$findPolymorphicSerializer, app.callbacks2.ValidatorHost decoder, String klassName) {
+    public static final kotlinx.serialization.DeserializationStrategy findPolymorphicSerializer(kotlinx.serialization.internal.AbstractPolymorphicSerializer $this$findPolymorphicSerializer, kotlinx.serialization.encoding.CompositeDecoder decoder, String klassName) {
         Preconditions.checkNotNullParameter($this$findPolymorphicSerializer, "$this$findPolymorphicSerializer");
         Preconditions.checkNotNullParameter(decoder, "decoder");
 
         Preconditions.checkNotNullParameter(decoder, "decoder");
-        serializers.ValueKey key =  decoder.getListener().findByName($this$findPolymorphicSerializer.getBaseClass(), klassName);
+        kotlinx.serialization.DeserializationStrategy key =  $this$findPolymorphicSerializer.findPolymorphicSerializerOrNull(decoder, klassName);
         if (key != null) {
             return key;
         }
@@ -46,19 +46,19 @@ public class ItemViewFactory {
     }
 
     // Combines the descriptor name, the type parameters and the names and kinds of all elements
-    public static final int hashCodeImpl(descriptors.TypeParam $this$hashCodeImpl, descriptors.TypeParam[] typeParameters) {
+    public static final int hashCodeImpl(kotlinx.serialization.descriptors.SerialDescriptor $this$hashCodeImpl, kotlinx.serialization.descriptors.SerialDescriptor[] typeParameters) {
         Preconditions.checkNotNullParameter($this$hashCodeImpl, "$this$hashCodeImpl");
         Preconditions.checkNotNullParameter(typeParameters, "typeParams");
         // An empty typeParameters array adds Arrays.hashCode of 1. If the name hashes to 1, i is
         // 32.
-        int i = $this$hashCodeImpl.getName().hashCode() * 31 + Arrays.hashCode(typeParameters);
+        int i = $this$hashCodeImpl.getSerialName().hashCode() * 31 + Arrays.hashCode(typeParameters);
         Preconditions.checkNotNullParameter($this$hashCodeImpl, "$this$elementDescriptors");
-        descriptors.ElementIterable iterable = new descriptors.ElementIterable($this$hashCodeImpl);
+        Iterable iterable = kotlinx.serialization.descriptors.SerialDescriptorKt.getElementDescriptors($this$hashCodeImpl);
         int sum1 = 1;
 
         // Null element names count as 0. Element order changes the result.
-        for (descriptors.TypeParam element : (Iterable<descriptors.TypeParam>) iterable) {
-            String name = element.getName();
+        for (kotlinx.serialization.descriptors.SerialDescriptor element : (Iterable<kotlinx.serialization.descriptors.SerialDescriptor>) iterable) {
+            String name = element.getSerialName();
             sum1 = sum1 * 31 + (name != null ? name.hashCode() : 0);
         }
 
@@ -69,7 +69,7 @@ public class ItemViewFactory {
 
         while(kindIterator.hasNext()) {
             Object next = kindIterator.next();
-            OnPolylineClickListener seq = ((descriptors.TypeParam)next).getKind();
+            SerialKind seq = ((kotlinx.serialization.descriptors.SerialDescriptor)next).getKind();
             int previous = sum2;
 
             sum2 = previous * 31 + (seq != null ? seq.hashCode() : 0);
@@ -85,28 +85,28 @@ public class ItemViewFactory {
      * Looks up the entry by the runtime value. The error names the value's class by simple name,
      * or by String.valueOf when that name is null.
      */
-    public static final serializers.ValueKind encodePolymorphic(serialization.SerialDescriptor $this$findPolymorphicSerializer, app.callbacks2.ListenerOwner encoder, Object value) {
+    public static final kotlinx.serialization.SerializationStrategy encodePolymorphic(kotlinx.serialization.internal.AbstractPolymorphicSerializer $this$findPolymorphicSerializer, kotlinx.serialization.encoding.Encoder encoder, Object value) {
         Preconditions.checkNotNullParameter($this$findPolymorphicSerializer, "$this$findPolymorphicSerializer");
         Preconditions.checkNotNullParameter(encoder, "encoder");
         Preconditions.checkNotNullParameter(value, "value");
 
         Preconditions.checkNotNullParameter(encoder, "encoder");
         Preconditions.checkNotNullParameter(value, "value");
-        serializers.ValueKind kind = encoder.getListener().findByValue($this$findPolymorphicSerializer.getBaseClass(), value);
+        kotlinx.serialization.SerializationStrategy kind = $this$findPolymorphicSerializer.findPolymorphicSerializerOrNull(encoder, value);
         if (kind != null) {
             return kind;
         }
 
-        app.ruler.model.Labeled subClass = ClassLookup.forClass(value.getClass());
-        app.ruler.model.Labeled baseClass = $this$findPolymorphicSerializer.getBaseClass();
+        kotlin.reflect.KClass subClass = Reflection.getOrCreateKotlinClass(value.getClass());
+        kotlin.reflect.KClass baseClass = $this$findPolymorphicSerializer.getBaseClass();
         Preconditions.checkNotNullParameter(subClass, "subClass");
         Preconditions.checkNotNullParameter(baseClass, "baseClass");
-        String subClassName = ((runtime.ClassReference) subClass).getSimpleName();
+        String subClassName = ((kotlin.jvm.internal.ClassReference) subClass).getSimpleName();
         throwSubclassNotRegistered(subClassName == null ? String.valueOf(subClass) : subClassName, baseClass);
         throw null;
     }
 
-    public static Cursor queryCursorCopy(SupportDatabase $this$queryCursorCopy, sqlite.SupportQuery query, boolean maybeCopy, CancellationSignal signal) {
+    public static Cursor queryCursorCopy(RoomDatabase $this$queryCursorCopy, androidx.sqlite.db.SupportSQLiteQuery query, boolean maybeCopy, CancellationSignal signal) {
         Cursor queryResult = $this$queryCursorCopy.query(query, null);
 
             if (maybeCopy) {
@@ -172,7 +172,7 @@ public class ItemViewFactory {
             try {
                 closeable.close();
             } catch (Throwable closeException) {
-                ThrowableUtils.addSuppressed(cause, closeException);
+                cause.addSuppressed(closeException);
             }
         }
     }
@@ -231,11 +231,11 @@ public class ItemViewFactory {
     /**
      * Always throws SerializationException, so no Void is ever returned.
      */
-    public static final Void throwSubclassNotRegistered(String klassName, app.ruler.model.Labeled baseClass) {
+    public static final Void throwSubclassNotRegistered(String klassName, kotlin.reflect.KClass baseClass) {
         Preconditions.checkNotNullParameter(baseClass, "baseClass");
         String scope = "in the scope of '" + baseClass.getSimpleName() + '\'';
         String message = klassName == null ? StringConcat.concat("Class discriminator was missing and no default polymorphic serializers were registered ", scope) : "Class '" + klassName + "' is not registered for polymorphic serialization " + scope + ".\nMark the base class as 'sealed' or register the serializer explicitly.";
-        throw new serializers.SerializationException(message);
+        throw new kotlinx.serialization.SerializationException(message);
     }
 
 
