@@ -7,7 +7,6 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import hashing.HashCodes;
 import intrinsics.Preconditions;
 
 /**
@@ -92,7 +91,7 @@ public final class Chain implements Parcelable, Labeled {
         // (int)(id ^ id>>>32), and the boolean counts as 1 or 0.
         int hashCode = name.hashCode() * 31;
         int result = ((nodes.hashCode() + hashCode) * 31 + color) * 31;
-        int withGroup = HashCodes.mix(group, (result + (int) (chainId ^ (chainId >>> 32))) * 31, 31);
+        int withGroup = ((result + (int) (chainId ^ (chainId >>> 32))) * 31 + group.hashCode()) * 31;
         return description.hashCode() + (withGroup + (cyclical ? 1 : 0)) * 31;
     }
 
@@ -100,7 +99,7 @@ public final class Chain implements Parcelable, Labeled {
         return description;
     }
 
-    public final List getNodes() {
+    public final List<ChainNode> getNodes() {
         return nodes;
     }
 

@@ -7,8 +7,8 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.Objects;
 
-import pdiAarAyNfWFb.UdAfQaojZcMhRRxewQ_2;
-import vaypELwitR.PxqDPwQKUQMisibpJFAMWQcWJ_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable map point with a required name and position; the parent chain is optional and is the
@@ -29,14 +29,14 @@ public final class ChainNode implements Parcelable {
         position = ($mask & 2) != 0 ? $this.position : null;
         parentChain = ($mask & 4) != 0 ? $this.parentChain : null;
         Objects.requireNonNull($this);
-        PxqDPwQKUQMisibpJFAMWQcWJ_2.lJHHGUampiqwiKIFvgeJeFJYqLBFWR(name, "name");
-        PxqDPwQKUQMisibpJFAMWQcWJ_2.lJHHGUampiqwiKIFvgeJeFJYqLBFWR(position, "position");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(position, "position");
         return new ChainNode(name, position, parentChain);
     }
 
     public ChainNode(String name, LatLng position, Chain parentChain) {
-        PxqDPwQKUQMisibpJFAMWQcWJ_2.lJHHGUampiqwiKIFvgeJeFJYqLBFWR(name, "name");
-        PxqDPwQKUQMisibpJFAMWQcWJ_2.lJHHGUampiqwiKIFvgeJeFJYqLBFWR(position, "position");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(position, "position");
         this.name = name;
         this.position = position;
         this.parentChain = parentChain;
@@ -44,7 +44,7 @@ public final class ChainNode implements Parcelable {
 
     @Override
     public String toString() {
-        return "ChainNode(name=" + name + ", position=" + position + ", parentChain=" + parentChain + ')';
+        return "ChainNode(name=" + name + ", position=" + position + ')';
     }
 
     public String getName() {
@@ -54,24 +54,23 @@ public final class ChainNode implements Parcelable {
     @Override
     public int hashCode() {
         int result = this.name.hashCode();
-        // The trailing multiply by 31 leaves room for the parent chain term; a null chain adds 0.
-        result = ((result * 31) + this.position.hashCode()) * 31;
-        return result + (this.parentChain == null ? 0 : this.parentChain.hashCode());
+        // The parent chain is left out: its hash covers its nodes, which would lead back here.
+        return (result * 31) + this.position.hashCode();
     }
 
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof ChainNode)) {
             return false;
-        } else if (!PxqDPwQKUQMisibpJFAMWQcWJ_2.UvzrwjBvWIfPOVyNFberBodHMEj(this.name, ((ChainNode) other).name)) {
+        } else if (!Intrinsics.areEqual(this.name, ((ChainNode) other).name)) {
             return false;
-        } else if (!PxqDPwQKUQMisibpJFAMWQcWJ_2.UvzrwjBvWIfPOVyNFberBodHMEj(this.position, ((ChainNode) other).position)) {
+        } else if (!Intrinsics.areEqual(this.position, ((ChainNode) other).position)) {
             return false;
-        } else return this.parentChain == ((ChainNode) other).parentChain;
+        } else return true;
     }
 
     public boolean hasName() {
-        return !UdAfQaojZcMhRRxewQ_2.IwBVUxsPDshmDGegefMCxTlkjx(this.name);
+        return !StringsKt.isBlank(this.name);
     }
 
     private Chain parentChain;
@@ -94,17 +93,11 @@ public final class ChainNode implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        PxqDPwQKUQMisibpJFAMWQcWJ_2.lJHHGUampiqwiKIFvgeJeFJYqLBFWR(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.name);
         out.writeParcelable(this.position, flags);
-        // The flag int written first lets a reader know whether a chain follows: 0 means none, 1
-        // means the chain's fields come next.
-        Chain parentChain = this.parentChain;
-        if (parentChain == null) {
-            out.writeInt(0);
-        } else {
-            out.writeInt(1);
-            parentChain.writeToParcel(out, flags);
-        }
+        // No chain follows (flag 0): a parcelled chain writes its nodes, and its creator re-parents
+        // them.
+        out.writeInt(0);
     }
 }

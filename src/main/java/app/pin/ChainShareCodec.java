@@ -4,14 +4,10 @@ import checks.Preconditions;
 import kotlin.collections.CollectionsKt;
 import java.util.List;
 import java.util.Objects;
-import json.JsonFormat;
-import json.ReuseCacheSlot;
-import serialization.Serializer;
-import serializers.ListSerializer;
-import serializers.MapSerializer;
-import streaming.JsonStreamEncoder;
-import streaming.OutputWriter;
-import streaming.WriteMode;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PairSerializer;
 import kotlin.Pair;
 
 public final class ChainShareCodec {
@@ -21,44 +17,32 @@ public final class ChainShareCodec {
         try {
             // Any decode failure is swallowed, including wrong types or malformed text, so callers
             // cannot tell a corrupt code from an empty one.
-            return (Pair)JsonFormat.Default.decode(ChainShareCodec.mapSerializer, shareCode);
+            return (Pair)Json.Default.decodeFromString(ChainShareCodec.mapSerializer, shareCode);
         } catch (Exception e) {
             return new Pair(CollectionsKt.emptyList(), CollectionsKt.emptyList());
         }
     }
     
     public static final String encode(List pinNodes, List chains) {
-        JsonFormat json = JsonFormat.Default;
-        Serializer serializer = ChainShareCodec.mapSerializer;
+        Json json = Json.Default;
+        KSerializer serializer = ChainShareCodec.mapSerializer;
         // Null inputs are replaced by empty lists so the encoded map always carries both sides;
         // decode then returns them as empty lists, not null.
         Pair pair = new Pair(pinNodes != null ? pinNodes : CollectionsKt.emptyList(), chains != null ? chains : CollectionsKt.emptyList());
         Objects.requireNonNull(json);
         Preconditions.checkParam(serializer, "serializer");
-        StringBuilder sb = new StringBuilder();
-        WriteMode tree = WriteMode.OBJ;
-        // One reuse slot per WriteMode value, indexed by mode, so the array length must track the
-        // enum.
-        ReuseCacheSlot[] reuseCacheSlots = new ReuseCacheSlot[WriteMode.values().length];
-        Preconditions.checkParam(sb, "output");
-        Preconditions.checkParam(json, "json");
-        Preconditions.checkParam(tree, "mode");
-        Preconditions.checkParam(reuseCacheSlots, "modeReuseCache");
-        OutputWriter outputWriter = new OutputWriter(sb, json);
-        JsonStreamEncoder jsonEncoder = new JsonStreamEncoder(outputWriter, json, tree, reuseCacheSlots);
-        jsonEncoder.encode(serializer, pair);
-        String result = sb.toString();
+        String result = json.encodeToString(serializer, pair);
         Preconditions.checkValue(result, "result.toString()");
         return result;
     }
     
-    private static final Serializer keySerializer = new ListSerializer(PinTypeAdapter.INSTANCE);
+    private static final KSerializer keySerializer = new ArrayListSerializer(PinTypeAdapter.INSTANCE);
     
-    private static final Serializer valueSerializer = new ListSerializer(ChainTypeAdapter.INSTANCE);
+    private static final KSerializer valueSerializer = new ArrayListSerializer(ChainTypeAdapter.INSTANCE);
     
     /**
      * Keys are pin-node lists and values are chain lists; encode and decode share this serializer,
      * so changing it changes the format in both directions.
      */
-    private static final Serializer mapSerializer = new MapSerializer(ChainShareCodec.keySerializer, ChainShareCodec.valueSerializer);
+    private static final KSerializer mapSerializer = new PairSerializer(ChainShareCodec.keySerializer, ChainShareCodec.valueSerializer);
 }

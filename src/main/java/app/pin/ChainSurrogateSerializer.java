@@ -1,19 +1,18 @@
 package app.pin;
 
 import checks.Preconditions;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import serialization.Serializer;
-import serialization.UnknownIndexException;
-import serializers.GeneratedSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.serialization.IntSerializer;
-import serializers.SerialDescriptorBuilder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.serialization.SerializerConstants;
-import serializers.StringSerializer;
-import streaming.JsonStreamEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 // Generated serializer for ChainSurrogate.
 public final class ChainSurrogateSerializer implements GeneratedSerializer {
@@ -53,7 +52,7 @@ public final class ChainSurrogateSerializer implements GeneratedSerializer {
                     case 5: d = input.decodeStringElement(descriptor, 5); mask |= 32; break;
                     // Indices above 5 have no element in the descriptor, so they are rejected
                     // rather than skipped.
-                    default: throw new UnknownIndexException(index);
+                    default: throw new UnknownFieldException(index);
                 }
             }
         } else {
@@ -78,7 +77,7 @@ public final class ChainSurrogateSerializer implements GeneratedSerializer {
     }
     
     @Override
-    public Serializer[] getTypeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return SerializerConstants.emptySerializers;
     }
     
@@ -88,9 +87,9 @@ public final class ChainSurrogateSerializer implements GeneratedSerializer {
         Preconditions.checkParam(encoder, "encoder");
         Preconditions.checkParam(self, "value");
         SerialDescriptor descriptor = ChainSurrogateSerializer.descriptor;
-        // The cast means this serializer only works with JsonStreamEncoder; any other Encoder
+        // The cast means this serializer only works with Encoder; any other Encoder
         // fails with ClassCastException.
-        CompositeEncoder output = ((JsonStreamEncoder) encoder).beginStructure(descriptor);
+        CompositeEncoder output = ((Encoder) encoder).beginStructure(descriptor);
         ChainSurrogate.writeSelf(self, output, descriptor);
         output.endStructure(descriptor);
     }
@@ -101,7 +100,7 @@ public final class ChainSurrogateSerializer implements GeneratedSerializer {
         // The serial name and the six element names and order form the wire format; renaming or
         // reordering breaks stored codes. Indices here must match the switch above and
         // getChildSerializers.
-        SerialDescriptorBuilder serialDescriptor = new SerialDescriptorBuilder("world.history.maap.database.ChainSerializer.ChainSurrogate", INSTANCE, 6);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("world.history.maap.database.ChainSerializer.ChainSurrogate", INSTANCE, 6);
         serialDescriptor.addElement("n", false);
         serialDescriptor.addElement("dt", false);
         serialDescriptor.addElement("c", false);
@@ -112,10 +111,10 @@ public final class ChainSurrogateSerializer implements GeneratedSerializer {
     }
     
     @Override
-    public Serializer[] getChildSerializers() {
+    public KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // Order follows the descriptor: n, dt, c, g, cy, d.
-        return new Serializer[] { stringSerializer, stringSerializer, intSerializer, stringSerializer, intSerializer, stringSerializer };
+        return new KSerializer[] { stringSerializer, stringSerializer, intSerializer, stringSerializer, intSerializer, stringSerializer };
     }
 }

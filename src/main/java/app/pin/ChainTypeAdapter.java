@@ -1,30 +1,29 @@
 package app.pin;
 
-import common.AppContexts;
-import descriptors.TypeDescriptor;
-import encoding.Decoder;
-import encoding.Encoder;
-import json.JsonStreamEncoder;
-import serialization.Serializer;
+import converters.Converters;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
 import intrinsics.Preconditions;
 
-public final class ChainTypeAdapter implements Serializer {
+public final class ChainTypeAdapter implements KSerializer {
     public static final ChainTypeAdapter INSTANCE = new ChainTypeAdapter();
-    private static final TypeDescriptor descriptor = ChainSurrogateSerializer.DESCRIPTOR;
+    private static final SerialDescriptor descriptor = ChainSurrogateSerializer.descriptor;
 
     @Override
     public Object deserialize(Decoder decoder) {
         Preconditions.checkNotNull(decoder, "decoder");
-        ChainSurrogate chainSurrogate = (ChainSurrogate) decoder.decodeValue(ChainSurrogateSerializer.INSTANCE);
+        ChainSurrogate chainSurrogate = (ChainSurrogate) decoder.decodeSerializableValue(ChainSurrogateSerializer.INSTANCE);
         // Mask 8 forces chainId to 0, since the surrogate carries no id; decoded chains always
         // have id 0 regardless of what was stored.
-        return new Chain(chainSurrogate.getName(), AppContexts.decodeNodes(chainSurrogate.getNodes()), chainSurrogate.getColor(), 0L, chainSurrogate.getGroup(), chainSurrogate.getCyclical()!=0, chainSurrogate.getDescription(), 8);
+        return new Chain(chainSurrogate.getName(), Converters.fromString(chainSurrogate.getNodes()), chainSurrogate.getColor(), 0L, chainSurrogate.getGroup(), chainSurrogate.getCyclical()!=0, chainSurrogate.getDescription(), 8);
     }
 
     private ChainTypeAdapter() {}
 
     @Override
-    public TypeDescriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -36,9 +35,9 @@ public final class ChainTypeAdapter implements Serializer {
         // The id is left out of the surrogate, so a round trip through this adapter loses it.
         // Cyclical travels as an int, 1 or 0, and any nonzero value reads back as true.
         ChainSurrogate chainSurrogate = new ChainSurrogate(value.getLabel(),
-                AppContexts.encodeNodes(value.getNodes()),
+                Converters.fromList(value.getNodes()),
                 value.getColor(), value.getGroup(),
                 value.isCyclical() ? 1 : 0, value.getDescription());
-        ((JsonStreamEncoder) encoder).encodeValue(ChainSurrogateSerializer.INSTANCE, chainSurrogate);
+        ((Encoder) encoder).encodeSerializableValue(ChainSurrogateSerializer.INSTANCE, chainSurrogate);
     }
 }

@@ -1,10 +1,10 @@
 package app.pin;
 
 import checks.Preconditions;
-import cursors.CursorColumns;
-import persistence.SqlQuery;
-import support.AppContexts;
-import support.ItemViewFactory;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import converters.Converters;
+import app.support.ItemViewFactory;
 
 import android.database.Cursor;
 
@@ -18,13 +18,13 @@ import java.util.concurrent.Callable;
  * kind. The constructor stores the same fields whichever kind is given.
  */
 class ListQueryCallable implements Callable {
-    final SqlQuery query;
+    final RoomSQLiteQuery query;
 
     final AppDatabase database;
 
     final public int kind;
 
-    public ListQueryCallable(AppDatabase dataBase, SqlQuery roomSQLiteQuery, int i) {
+    public ListQueryCallable(AppDatabase dataBase, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.kind = i;
         if (i != 1) {
             this.database = dataBase;
@@ -42,26 +42,26 @@ class ListQueryCallable implements Callable {
    public  List query() {
         // kind 0 reads pins, any other kind reads chains
         if (this.kind != 0) {
-            Cursor query = ItemViewFactory.query(this.database.db, this.query, false, null);
+            Cursor query = ItemViewFactory.queryCursorCopy(this.database.db, this.query, false, null);
             try {
-                int nameIndex = CursorColumns.columnIndex(query, "name");
-                int dataIndex = CursorColumns.columnIndex(query, "data");
-                int colorIndex = CursorColumns.columnIndex(query, "color");
-                int chainIdIndex = CursorColumns.columnIndex(query, "chainId");
-                int groupIndex = CursorColumns.columnIndex(query, "group");
-                int cyclicalIndex = CursorColumns.columnIndex(query, "cyclical");
-                int descriptionIndex = CursorColumns.columnIndex(query, "description");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+                int dataIndex = CursorUtil.getColumnIndexOrThrow(query, "data");
+                int colorIndex = CursorUtil.getColumnIndexOrThrow(query, "color");
+                int chainIdIndex = CursorUtil.getColumnIndexOrThrow(query, "chainId");
+                int groupIndex = CursorUtil.getColumnIndexOrThrow(query, "group");
+                int cyclicalIndex = CursorUtil.getColumnIndexOrThrow(query, "cyclical");
+                int descriptionIndex = CursorUtil.getColumnIndexOrThrow(query, "description");
                 // The list is sized from the row count up front, so it does not grow while rows
                 // are added.
                 ArrayList arrayList2 = new ArrayList(query.getCount());
                 while (query.moveToNext()) {
                     String string = query.isNull(nameIndex) ? null : query.getString(nameIndex);
                     String string2 = query.isNull(dataIndex) ? null : query.getString(dataIndex);
-                    Objects.requireNonNull(this.database.converter);
+                    Objects.requireNonNull(this.database.converters);
                     // A chain row whose data column is NULL fails here, before stringToList sees
                     // it. Every chain row must carry node data.
                     Preconditions.checkParameterNotNull(string2, "str");
-                    List nodes = AppContexts.stringToList(string2);
+                    List nodes = Converters.fromString(string2);
                     int i = query.getInt(colorIndex);
                     long j = query.getLong(chainIdIndex);
                     String string3 = query.isNull(groupIndex) ? null : query.getString(groupIndex);
@@ -76,15 +76,15 @@ class ListQueryCallable implements Callable {
             }
         } else {
             // Column lookups are by name, so the result may list its columns in any order.
-            Cursor query2 = ItemViewFactory.query(this.database.db, this.query, false, null);
+            Cursor query2 = ItemViewFactory.queryCursorCopy(this.database.db, this.query, false, null);
             try {
-                int nameIndex = CursorColumns.columnIndex(query2, "name");
-                int latitudeIndex = CursorColumns.columnIndex(query2, "latitude");
-                int longitudeIndex = CursorColumns.columnIndex(query2, "longitude");
-                int colorIndex = CursorColumns.columnIndex(query2, "color");
-                int pinIdIndex = CursorColumns.columnIndex(query2, "pinId");
-                int groupIndex = CursorColumns.columnIndex(query2, "group");
-                int descriptionIndex = CursorColumns.columnIndex(query2, "description");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(query2, "name");
+                int latitudeIndex = CursorUtil.getColumnIndexOrThrow(query2, "latitude");
+                int longitudeIndex = CursorUtil.getColumnIndexOrThrow(query2, "longitude");
+                int colorIndex = CursorUtil.getColumnIndexOrThrow(query2, "color");
+                int pinIdIndex = CursorUtil.getColumnIndexOrThrow(query2, "pinId");
+                int groupIndex = CursorUtil.getColumnIndexOrThrow(query2, "group");
+                int descriptionIndex = CursorUtil.getColumnIndexOrThrow(query2, "description");
                 ArrayList arrayList4 = new ArrayList(query2.getCount());
                 while (query2.moveToNext()) {
                     String string4 = query2.isNull(nameIndex) ? null : query2.getString(nameIndex);

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import app.internal.Preconditions;
 import app.parcel.ParcelCreator;
-import app.util.HashUtils;
 
 public final class Pin implements Parcelable, Labeled {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(1);
@@ -88,12 +87,12 @@ public final class Pin implements Parcelable, Labeled {
         long j = this.pinId;
         // Group is mixed in through the helper before description is added last; description is
         // not multiplied by 31.
-        return this.description.hashCode() + HashUtils.addHash(this.group, (i2 + ((int) ((j >>> 32) ^ j))) * 31, 31);
+        return this.description.hashCode() + ((i2 + ((int) ((j >>> 32) ^ j))) * 31 + this.group.hashCode()) * 31;
     }
 
     @Override
     public String toString() {
-        return android.support.v4.media.StringBuilders.newBuilder("Pin(name=").append(this.name).append(", latitude=").append(this.latitude).append(", longitude=").append(this.longitude).append(", color=").append(this.color).append(", pinId=").append(this.pinId).append(", group=").append(this.group).append(", description=").append(this.description).append(')').toString();
+        return new StringBuilder("Pin(name=").append(this.name).append(", latitude=").append(this.latitude).append(", longitude=").append(this.longitude).append(", color=").append(this.color).append(", pinId=").append(this.pinId).append(", group=").append(this.group).append(", description=").append(this.description).append(')').toString();
     }
 
     public Pin(String name, double latitude, double longitude, int color, long pinId, String group, String description) {

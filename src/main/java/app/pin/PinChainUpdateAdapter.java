@@ -1,11 +1,10 @@
 package app.pin;
 
 import checks.Preconditions;
-import converter.ListConverter;
-import persistence.Database;
-import persistence.UpdateAdapter;
-import sql.SqlStatement;
-import support.AppContexts;
+import converters.Converters;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 import java.util.Objects;
@@ -13,12 +12,12 @@ import java.util.Objects;
 /**
  * Binds a Pin (kind 0) or a Chain (any other kind) to the matching UPDATE from createQuery.
  */
-class PinChainUpdateAdapter extends UpdateAdapter {
+class PinChainUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     final AppDatabase database;
 
     final public int kind;
 
-    public PinChainUpdateAdapter(AppDatabase dataBase, Database database, int kind) {
+    public PinChainUpdateAdapter(AppDatabase dataBase, RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
         if (kind != 1) {
@@ -30,7 +29,7 @@ class PinChainUpdateAdapter extends UpdateAdapter {
     }
 
     @Override
-    public void bind(SqlStatement statement, Object obj) {
+    public void bind(SupportSQLiteStatement statement, Object obj) {
 
         // kind 0 binds a pin, any other kind binds a chain
         if (this.kind == 0) {
@@ -64,13 +63,13 @@ class PinChainUpdateAdapter extends UpdateAdapter {
             } else {
                 statement.bindString(1, chain.getLabel());
             }
-            ListConverter converter = this.database.converter;
+            Converters converter = this.database.converters;
             List nodes = chain.getNodes();
             Objects.requireNonNull(converter);
             // The node list must be non-null. It is stored as text that ListQueryCallable reads
             // back with stringToList.
             Preconditions.checkParameterNotNull(nodes, "list");
-            statement.bindString(2, AppContexts.listToString(nodes));
+            statement.bindString(2, Converters.fromList(nodes));
             statement.bindLong(3, (long) chain.getColor());
             statement.bindLong(4, chain.getChainId());
             if (chain.getGroup() == null) {

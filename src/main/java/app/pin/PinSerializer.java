@@ -1,20 +1,19 @@
 package app.pin;
 
-import app.encoding.CompositeDecoder;
-import app.encoding.CompositeEncoder;
-import app.encoding.Decoder;
-import app.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import app.internal.Preconditions;
-import app.json.JsonStreamEncoder;
-import app.serialization.KSerializer;
-import app.serialization.UnknownFieldException;
-import app.serialization.descriptors.SerialDescriptor;
-import app.serialization.generated.ClassSerialDescriptorBuilder;
-import app.serialization.generated.DoubleSerializer;
-import app.serialization.generated.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.serialization.IntSerializer;
 import app.serialization.SerializerConstants;
-import app.serialization.generated.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class PinSerializer implements GeneratedSerializer {
     public static final PinSerializer INSTANCE;
@@ -26,7 +25,7 @@ public final class PinSerializer implements GeneratedSerializer {
         // Six elements with short keys; their order defines indices 0 to 5 used by deserialize.
         // Renaming a key or the serial name changes the stored form and breaks reading existing
         // data.
-        ClassSerialDescriptorBuilder classSerialDescriptorBuilder = new ClassSerialDescriptorBuilder("world.history.maap.database.PinSerializer.PinSurrogate", pinSerializer, 6);
+        PluginGeneratedSerialDescriptor classSerialDescriptorBuilder = new PluginGeneratedSerialDescriptor("world.history.maap.database.PinSerializer.PinSurrogate", pinSerializer, 6);
         classSerialDescriptorBuilder.addElement("n", false);
         classSerialDescriptorBuilder.addElement("lt", false);
         classSerialDescriptorBuilder.addElement("lg", false);
@@ -43,10 +42,10 @@ public final class PinSerializer implements GeneratedSerializer {
         Preconditions.checkNotNull(encoder, "encoder");
         Preconditions.checkNotNull(pinSurrogate, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        // The encoder is cast to JsonStreamEncoder, so this serializer only works with that
+        // The encoder is cast to Encoder, so this serializer only works with that
         // encoder type.
-        CompositeEncoder beginStructure = ((JsonStreamEncoder) encoder).beginStructure(serialDescriptor);
-        PinSurrogate.write(pinSurrogate, beginStructure, serialDescriptor);
+        CompositeEncoder beginStructure = ((Encoder) encoder).beginStructure(serialDescriptor);
+        PinSurrogate.write$Self(pinSurrogate, beginStructure, serialDescriptor);
         beginStructure.endStructure(serialDescriptor);
     }
 

@@ -1,10 +1,9 @@
 package app.pin;
 
-import BCPxbfasBqZDWjiPOnEvR.ydZCeSWrHBb_2;
-import eJoqnEJMaYAqnnVpcCj.mRQkuUBfmyTBeeZkAAa_2;
-import hashing.HashHelper;
-import nfUboqZacTFxuHbXZe.AZwUDNqsrUhgXEqkCXXxhqmUF_2;
-import vaypELwitR.PxqDPwQKUQMisibpJFAMWQcWJ_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.MissingFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable copy of a pin with six fields, all of which must be present when built from decoded
@@ -21,28 +20,28 @@ final class PinSurrogate {
     // Each bit of seen0 marks a field that was present in the input
     public PinSurrogate(int seen0, String name, double latitude, double longitude, int color, String group, String d) {
         if ((seen0 & 1) == 0) {
-            throw new AZwUDNqsrUhgXEqkCXXxhqmUF_2("n");
+            throw new MissingFieldException("n");
         }
         this.name = name;
         if ((seen0 & 2) == 0) {
-            throw new AZwUDNqsrUhgXEqkCXXxhqmUF_2("lt");
+            throw new MissingFieldException("lt");
         }
         this.latitude = latitude;
 
         if ((seen0 & 4) == 0) {
-            throw new AZwUDNqsrUhgXEqkCXXxhqmUF_2("lg");
+            throw new MissingFieldException("lg");
         }
         this.longitude = longitude;
         if ((seen0 & 8) == 0) {
-            throw new AZwUDNqsrUhgXEqkCXXxhqmUF_2("c");
+            throw new MissingFieldException("c");
         }
         this.color = color;
         if ((seen0 & 16) == 0) {
-            throw new AZwUDNqsrUhgXEqkCXXxhqmUF_2("g");
+            throw new MissingFieldException("g");
         }
         this.group = group;
         if ((seen0 & 32) == 0) {
-            throw new AZwUDNqsrUhgXEqkCXXxhqmUF_2("d");
+            throw new MissingFieldException("d");
         }
         this.description = d;
     }
@@ -52,9 +51,9 @@ final class PinSurrogate {
      * null.
      */
     public PinSurrogate(String name, double latitude, double longitude, int color, String group, String description) {
-        PxqDPwQKUQMisibpJFAMWQcWJ_2.lJHHGUampiqwiKIFvgeJeFJYqLBFWR(name, "n");
-        PxqDPwQKUQMisibpJFAMWQcWJ_2.lJHHGUampiqwiKIFvgeJeFJYqLBFWR(group, "g");
-        PxqDPwQKUQMisibpJFAMWQcWJ_2.lJHHGUampiqwiKIFvgeJeFJYqLBFWR(description, "d");
+        Intrinsics.checkNotNullParameter(name, "n");
+        Intrinsics.checkNotNullParameter(group, "g");
+        Intrinsics.checkNotNullParameter(description, "d");
         this.name = name;
         this.latitude = latitude;
         this.longitude = longitude;
@@ -67,16 +66,16 @@ final class PinSurrogate {
      * Element indices 0 to 5 follow the same field order as the seen0 bits, so reordering one side
      * without the other breaks decoding.
      */
-    public static final void write$Self(PinSurrogate self, mRQkuUBfmyTBeeZkAAa_2 output, ydZCeSWrHBb_2 serialDesc) {
-        PxqDPwQKUQMisibpJFAMWQcWJ_2.lJHHGUampiqwiKIFvgeJeFJYqLBFWR(self, "self");
-        PxqDPwQKUQMisibpJFAMWQcWJ_2.lJHHGUampiqwiKIFvgeJeFJYqLBFWR(output, "output");
-        PxqDPwQKUQMisibpJFAMWQcWJ_2.lJHHGUampiqwiKIFvgeJeFJYqLBFWR(serialDesc, "serialDesc");
-        output.AZwUDNqsrUhgXEqkCXXxhqmUF(serialDesc, 0, self.name);
-        output.ydZCeSWrHBb(serialDesc, 1, self.latitude);
-        output.ydZCeSWrHBb(serialDesc, 2, self.longitude);
-        output.ixirlQYnMelxeEqrWsYrs(serialDesc, 3, self.color);
-        output.AZwUDNqsrUhgXEqkCXXxhqmUF(serialDesc, 4, self.group);
-        output.AZwUDNqsrUhgXEqkCXXxhqmUF(serialDesc, 5, self.description);
+    public static final void write$Self(PinSurrogate self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        output.encodeStringElement(serialDesc, 0, self.name);
+        output.encodeDoubleElement(serialDesc, 1, self.latitude);
+        output.encodeDoubleElement(serialDesc, 2, self.longitude);
+        output.encodeIntElement(serialDesc, 3, self.color);
+        output.encodeStringElement(serialDesc, 4, self.group);
+        output.encodeStringElement(serialDesc, 5, self.description);
     }
 
     public String getName() {
@@ -117,7 +116,7 @@ final class PinSurrogate {
         long longitudeBits = Double.doubleToLongBits(longitude);
         result = (((result + (int) (latitudeBits ^ latitudeBits >>> 32)) * 31
                 + (int) (longitudeBits ^ longitudeBits >>> 32)) * 31 + this.color) * 31;
-        result = HashHelper.hash(this.group, result, 31);
+        result = (result + this.group.hashCode()) * 31;
         return result + this.description.hashCode();
     }
 
@@ -125,11 +124,11 @@ final class PinSurrogate {
     public boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof PinSurrogate)) return false;
-        if (!PxqDPwQKUQMisibpJFAMWQcWJ_2.UvzrwjBvWIfPOVyNFberBodHMEj(this.name, ((PinSurrogate) other).name)) return false;
-        if (!PxqDPwQKUQMisibpJFAMWQcWJ_2.UvzrwjBvWIfPOVyNFberBodHMEj(this.latitude, ((PinSurrogate) other).latitude)) return false;
-        if (!PxqDPwQKUQMisibpJFAMWQcWJ_2.UvzrwjBvWIfPOVyNFberBodHMEj(this.longitude, ((PinSurrogate) other).longitude)) return false;
+        if (!Intrinsics.areEqual(this.name, ((PinSurrogate) other).name)) return false;
+        if (Double.compare(this.latitude, ((PinSurrogate) other).latitude) != 0) return false;
+        if (Double.compare(this.longitude, ((PinSurrogate) other).longitude) != 0) return false;
         if (this.color != ((PinSurrogate) other).color) return false;
-        if (!PxqDPwQKUQMisibpJFAMWQcWJ_2.UvzrwjBvWIfPOVyNFberBodHMEj(this.group, ((PinSurrogate) other).group)) return false;
-        return PxqDPwQKUQMisibpJFAMWQcWJ_2.UvzrwjBvWIfPOVyNFberBodHMEj(this.description, ((PinSurrogate) other).description);
+        if (!Intrinsics.areEqual(this.group, ((PinSurrogate) other).group)) return false;
+        return Intrinsics.areEqual(this.description, ((PinSurrogate) other).description);
     }
 }

@@ -1,25 +1,24 @@
 package app.pin;
 
 import checks.Preconditions;
-import coding.ValueDecoder;
-import coding.ValueEncoder;
-import descriptors.Descriptor;
-import serial.ValueSerializer;
-import streaming.StreamEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Writes a Pin through PinSurrogate, whose constructor takes no pin id, so the id never goes into
  * the serialized form.
  */
-public final class PinTypeAdapter implements ValueSerializer {
+public final class PinTypeAdapter implements KSerializer {
     public static final PinTypeAdapter INSTANCE = new PinTypeAdapter();
-    private static final Descriptor tableInfo;
+    private static final SerialDescriptor tableInfo;
 
     private PinTypeAdapter() {
     }
 
     @Override
-    public void serialize(ValueEncoder encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         // For example, a latitude of 12.34567891 is written as 12.345679.
         double d2;
         double pow;
@@ -34,15 +33,15 @@ public final class PinTypeAdapter implements ValueSerializer {
                 pin.getColor(), pin.getGroup(), pin.getDescription());
 
         PinSerializer pinSerializer = PinSerializer.INSTANCE;
-        ((StreamEncoder) encoder).encodeValue(pinSerializer, pinSurrogate);
+        ((Encoder) encoder).encodeSerializableValue(pinSerializer, pinSurrogate);
 
     }
 
         @Override
-        public Object deserialize(ValueDecoder decoder) {
+        public Object deserialize(Decoder decoder) {
             Preconditions.checkParameterNotNull(decoder, "decoder");
             PinSerializer pinSerializer = PinSerializer.INSTANCE;
-            PinSurrogate pinSurrogate = (PinSurrogate) decoder.decodeValue(pinSerializer);
+            PinSurrogate pinSurrogate = (PinSurrogate) decoder.decodeSerializableValue(pinSerializer);
             // The decoded pin gets id 0 because the surrogate carries none. The trailing 16 is
             // passed to the Pin constructor as it stands.
             Pin pin = new Pin(pinSurrogate.getName(), pinSurrogate.getLatitude(), pinSurrogate.getLongitude(), pinSurrogate.getColor(), 0, pinSurrogate.getGroup(), pinSurrogate.getDescription(), 16);
@@ -51,7 +50,7 @@ public final class PinTypeAdapter implements ValueSerializer {
         }
 
     @Override
-    public Descriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return tableInfo;
     }
 

@@ -367,7 +367,7 @@ public final class SavedPinsFragment extends Fragment implements GeneratedCompon
         final String string = String.valueOf(textInputEditText.getText());
         // The check is short-circuited, so the import is not attempted when the first test passes.
         // The dialog stays open with an error only when both fail.
-        if (pdiAarAyNfWFb.UdAfQaojZcMhRRxewQ_2.IwBVUxsPDshmDGegefMCxTlkjx(string) || savedPinsFragment.getViewModel().importShareCode(string)) {
+        if (kotlin.text.StringsKt.isBlank(string) || savedPinsFragment.getViewModel().importShareCode(string)) {
             alertDialog.dismiss();
         }
         else {

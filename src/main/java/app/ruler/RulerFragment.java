@@ -46,7 +46,7 @@ public final class RulerFragment extends Fragment implements MKLWwGUYJzOqpUTQPme
 	 */
 	public final FragmentRulerBinding getBinding() {
 		if (this.binding == null) {
-			vaypELwitR.PxqDPwQKUQMisibpJFAMWQcWJ_2.oqOnpxNwukzV("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
 		return this.binding;
@@ -58,10 +58,10 @@ public final class RulerFragment extends Fragment implements MKLWwGUYJzOqpUTQPme
 			final ViewGroup container,
 			final Bundle savedInstanceState) {
 
-		vaypELwitR.PxqDPwQKUQMisibpJFAMWQcWJ_2.lJHHGUampiqwiKIFvgeJeFJYqLBFWR(inflater, "inflater");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
 
 		this.binding = FragmentRulerBinding.inflate(inflater, container, false);
-		vaypELwitR.PxqDPwQKUQMisibpJFAMWQcWJ_2.AZwUDNqsrUhgXEqkCXXxhqmUF(this.binding, "inflate(inflater, container, false)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(this.binding, "inflate(inflater, container, false)");
 
 		// The view model may not have a coordinate system yet, so the one at FRAGMENT_INDEX stands
 		// in for the first build of the adapters.
@@ -69,7 +69,7 @@ public final class RulerFragment extends Fragment implements MKLWwGUYJzOqpUTQPme
 		if (coordinateSystem == null) {
 			coordinateSystem = CoordinateSystem.Companion.fromIndex(FRAGMENT_INDEX);
 		}
-		vaypELwitR.PxqDPwQKUQMisibpJFAMWQcWJ_2.AZwUDNqsrUhgXEqkCXXxhqmUF(coordinateSystem, "viewModel.coordinateSyst\u2026ordinateSystem.atIndex(0)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(coordinateSystem, "viewModel.coordinateSyst\u2026ordinateSystem.atIndex(0)");
 
 		final var adapters = new RulerAdapterSet(
 				coordinateSystem,
@@ -96,7 +96,7 @@ public final class RulerFragment extends Fragment implements MKLWwGUYJzOqpUTQPme
 		this.getBinding().topAppBar.NrUrmPfEHDX(this::onMenuItemClicked);
 
 		final var root = this.getBinding().getRoot();
-		vaypELwitR.PxqDPwQKUQMisibpJFAMWQcWJ_2.AZwUDNqsrUhgXEqkCXXxhqmUF(root, "binding.root");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 		return root;
 	}
 

@@ -16,8 +16,8 @@ public final class RulerPointItem extends RulerItem {
 	public RulerPointItem(final long adjustedId, final String name, final LatLng position, final int colorId) {
 		super();
 
-		vaypELwitR.PxqDPwQKUQMisibpJFAMWQcWJ_2.lJHHGUampiqwiKIFvgeJeFJYqLBFWR(name, "name");
-		vaypELwitR.PxqDPwQKUQMisibpJFAMWQcWJ_2.lJHHGUampiqwiKIFvgeJeFJYqLBFWR(position, "position");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "position");
 		this.adjustedId = adjustedId;
 		this.name = name;
 		this.position = position;
@@ -48,10 +48,10 @@ public final class RulerPointItem extends RulerItem {
 		if (this.adjustedId != sibling.adjustedId) {
 			return false;
 		}
-		if (!vaypELwitR.PxqDPwQKUQMisibpJFAMWQcWJ_2.UvzrwjBvWIfPOVyNFberBodHMEj(this.name, sibling.name)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, sibling.name)) {
 			return false;
 		}
-		if (!vaypELwitR.PxqDPwQKUQMisibpJFAMWQcWJ_2.UvzrwjBvWIfPOVyNFberBodHMEj(this.position, sibling.position)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.position, sibling.position)) {
 			return false;
 		}
 		return this.colorId == sibling.colorId;

@@ -1,6 +1,5 @@
 package app.serialization;
 
-import json.JsonStreamEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -30,7 +29,7 @@ public final class IntSerializer implements KSerializer {
     public void serialize(Encoder encoder, Object obj) {
         // Any Number is narrowed by intValue, so a Double 2.9 is written as 2.
         int intValue = ((Number) obj).intValue();
-        ((JsonStreamEncoder) encoder).writeInt(intValue);
+        ((Encoder) encoder).encodeInt(intValue);
     }
 
     @Override

@@ -3,9 +3,9 @@ package world.history.maap.database;
 import app.pin.ChainWrapper;
 import app.pin.OnPolylineClickListener;
 
-import IGwQoaHDYhx.mSpUbfXQHBplWkiafDQbTtF_2;
+import androidx.room.RoomDatabase;
 
-public abstract class RecceDatabase extends mSpUbfXQHBplWkiafDQbTtF_2 {
+public abstract class RecceDatabase extends RoomDatabase {
     public abstract OnPolylineClickListener getDao();
 
     /**
