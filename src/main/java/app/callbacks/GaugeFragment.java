@@ -37,12 +37,12 @@ import app.settings.CoordinateSystemCompanion;
 
 import GalbeDex.DisplayUtils;
 
-import components.AngleUnitListener;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import injection.GetContextFix;
 import injection.StateChecks;
 
-public final class GaugeFragment extends Fragment implements AngleUnitListener {
+public final class GaugeFragment extends Fragment implements GeneratedComponentManager {
     private GpsFragmentBinding binding;
 
     private final kotlin.Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new Wgs84Projection(this, 4), new Wgs84Projection(this, 5));

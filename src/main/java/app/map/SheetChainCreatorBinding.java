@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.support.ItemViewFactory;
+import support.ItemViewFactory;
 
 import world.history.maap.R;
 

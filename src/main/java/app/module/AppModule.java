@@ -3,7 +3,7 @@ package app.module;
 import android.app.Application;
 import android.content.Context;
 
-import support.AppContexts;
+import dagger.hilt.android.internal.Contexts;
 
 public final class AppModule {
 
@@ -24,6 +24,10 @@ public final class AppModule {
     }
 
     Application getApplication() {
-        return AppContexts.toApplication(context);
+        return Contexts.getApplication(context);
+    }
+
+    public static Application provideApplication(AppModule module) {
+        return module.getApplication();
     }
 }

@@ -4,12 +4,10 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import inject.ContextModule;
-
 /**
  * Dagger factory that provides the {@link Context} held by an {@link AppModule}.
  */
-public final class ContextProvider implements ContextModule {
+public final class ContextProvider {
 
     /**
      * Fails fast with NullPointerException when the module holds a null context, because the

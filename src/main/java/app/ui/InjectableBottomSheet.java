@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import components.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import util.GetContextFix;
 import util.UtmPoint;
 
-public abstract class InjectableBottomSheet extends BottomSheetDialogFragment implements ComponentManagerHolder {
+public abstract class InjectableBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager {
   private volatile FragmentComponentManager componentManager;
 
   private boolean hasParentContext;
@@ -81,7 +81,7 @@ public abstract class InjectableBottomSheet extends BottomSheetDialogFragment im
     // The flag keeps a second onAttach call from injecting again.
     if (!injected) {
       injected = true;
-        ((MapReadyCallback)generatedComponent()).injectChainCreatorSheet((ChainCreatorSheet) this);
+        ((ui.OnMarkerClickListener) generatedComponent()).onFragmentEvent((ChainCreatorSheet) this);
     }
   }
 

@@ -16,25 +16,25 @@ final class ActivityComponentImpl extends BaseActivity {
     }
 
     @Override
-    public factories.InternalFactory internalFactory() {
-        Application application = modules.AppProviders.getApplication(singletonComponent.application);
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        Application application = app.module.AppModule.provideApplication(singletonComponent.application);
         // Capacity hints sized for the two view model keys added below.
-        di.KeySetBuilder builder = new di.KeySetBuilder(2, 1);
+        dagger.internal.SetBuilder builder = dagger.internal.SetBuilder.newSetBuilder(2);
         // Keys are fully qualified class names; a renamed view model class must be updated here.
         builder.add("world.history.maap.MainViewModel");
         builder.add("world.history.maap.onboarding.OnboardingViewModel");
         // Index 1 selects the view model role of ComponentBuilder, unlike the 0 used for activity
         // builders.
-        return factories.FactoryBuilder.create(application,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application,
                 builder.build(),
-                new ComponentBuilder(singletonComponent, activityRetainedComponent, 1));
+                new ComponentBuilder(singletonComponent, activityRetainedComponent, 1).new ViewModels());
     }
 
     @Override
     public void inject(OnboardingActivity activity) {}
 
     @Override
-    public builders.FragmentBuilder fragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
         // Fragment components get both parent components so they can reach shared bindings.
         return new FragmentComponentBuilder(singletonComponent, activityRetainedComponent,
                 self, null);

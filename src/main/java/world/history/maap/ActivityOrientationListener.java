@@ -22,7 +22,7 @@ public final class ActivityOrientationListener extends OrientationEventListener 
             int rotation = display.getRotation();
             MainViewModel vm = MainActivity.getViewModel(activity);
             // Passes the raw Surface rotation constant, not the sensor angle in degrees.
-            vm.onRotationChanged(rotation);
+            vm.setSensorDelay(rotation);
         }
     }
 }

@@ -1,17 +1,17 @@
 package world.history.maap;
 
-final class ActivityRetainedComponentBuilder implements builders.RetainedBuilder {
+final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final DatabaseComponent singletonComponent;
 
     /**
      * The marker argument is unused.
      */
-    ActivityRetainedComponentBuilder(DatabaseComponent databaseComponent, ComponentMarker projection) {
+    ActivityRetainedComponentBuilder(DatabaseComponent databaseComponent, EmptyMarker projection) {
         singletonComponent = databaseComponent;
     }
 
     @Override
-    public components.RetainedComponent build() {
+    public dagger.hilt.android.components.ActivityRetainedComponent build() {
         // Every build gives a new retained component sharing one singleton component.
         return new ActivityRetainedComponentImpl(singletonComponent, null);
     }

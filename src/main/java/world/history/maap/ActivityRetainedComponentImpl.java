@@ -6,23 +6,23 @@ final class ActivityRetainedComponentImpl extends BaseActivityComponent {
      */
     private final ActivityRetainedComponentImpl self = this;
     private final DatabaseComponent singletonComponent;
-    private inject.ContextModule viewModelProvider;
+    private javax.inject.Provider viewModelProvider;
 
     ActivityRetainedComponentImpl(DatabaseComponent databaseComponent, MapReadyCallback callback) {
         singletonComponent = databaseComponent;
         // Memoized, so retainedLifecycle returns the same object on every call for this component.
-        viewModelProvider = di.Memoized.wrap(new ViewModelProvider(databaseComponent,
+        viewModelProvider = dagger.internal.DoubleCheck.provider(new ViewModelProvider(databaseComponent,
                 this, 0));
     }
 
     @Override
-    public builders.ActivityBuilder activityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
         // Index 0 selects the activity builder role of ComponentBuilder.
         return new ComponentBuilder(singletonComponent, self, 0);
     }
 
     @Override
-    public lifecycle.RetainedLifecycle retainedLifecycle() {
-        return (lifecycle.RetainedLifecycle) viewModelProvider.get();
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (dagger.hilt.android.ActivityRetainedLifecycle) viewModelProvider.get();
     }
 }

@@ -36,7 +36,7 @@ final class AddPinContinuation extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object object) {
         // A failed result from an earlier resumption is rethrown before the insert runs.
         ResultKt.throwOnFailure(object);
-        long id = MainViewModel.getPinDao(this.viewModel).insert(this.pin);
+        long id = MainViewModel.access$getDatabase$p(this.viewModel).insert(this.pin);
         // The row id returned by insert is boxed because the coroutine result is an Object.
         return (Object)(new Long(id));
     }
@@ -49,7 +49,7 @@ final class AddPinContinuation extends SuspendLambda implements Function2 {
         // The body runs directly here; the new instance is not used.
         new AddPinContinuation(viewModel, pin, cont);
         ResultKt.throwOnFailure(Unit.INSTANCE);
-        long id = MainViewModel.getPinDao(viewModel).insert(pin);
+        long id = MainViewModel.access$getDatabase$p(viewModel).insert(pin);
         return new Long(id);
     }
 }

@@ -50,14 +50,14 @@ final class AddPinsAndChainsSuspend extends SuspendLambda implements Function2 {
         // Pins go in one at a time in list order; an exception stops the loop and leaves earlier
         // inserts in place.
         for (Pin pin : (Iterable<Pin>) pins) {
-            MainViewModel.getStorage(model).insertPin(pin);
+            MainViewModel.access$getDatabase$p(model).insert(pin);
         }
         Iterable chains = this.$chains;
         MainViewModel model1 = this.this$0;
         // Chains are inserted only after every pin, so chains can rely on their pins already being
         // stored.
         for (Chain chain : (Iterable<Chain>) chains) {
-            MainViewModel.getStorage(model1).insertChain(chain);
+            MainViewModel.access$getDatabase$p(model1).insertChain(chain);
         }
         return Unit.INSTANCE;
     }

@@ -5,19 +5,19 @@ import app.callbacks.FragmentInjector;
 import app.callbacks.FragmentInjector2;
 import app.callbacks.SampleChangeListener;
 import dialogs.DialogActionListener;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import app.map2.DataConsumer;
 import app.ruler.ItemCallback;
 import ui.OnMarkerClickListener;
-import ui.OnPolylineClickListener;
-import views.FragmentViewEntryPoint;
+import app.pins.ActionListener;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Marker base that gathers the fragment and listener interfaces one generated component must
  * implement.
  */
 public abstract class AppComponent
-        implements FragmentViewEntryPoint,
+        implements FragmentComponent,
         GeneratedComponent,
         Callback,
         FragmentInjector2,
@@ -27,5 +27,5 @@ public abstract class AppComponent
         ItemCallback,
         DialogActionListener,
         OnMarkerClickListener,
-        OnPolylineClickListener {
+        ActionListener {
 }

@@ -1,9 +1,9 @@
 package world.history.maap;
 
-import dagger.hilt.android.internal.managers.PxqDPwQKUQMisibpJFAMWQcWJ_2;
-import generated.GeneratedComponent;
-import viewmodel.ActivityFactoryEntryPoint;
-import views.ActivityViewEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.components.ActivityComponent;
 import world.history.maap.onboarding.OnboardingInjector;
 
 /**
@@ -12,9 +12,9 @@ import world.history.maap.onboarding.OnboardingInjector;
  */
 public abstract class BaseActivity
         implements
-        ActivityViewEntryPoint,
-        ActivityFactoryEntryPoint,
-        PxqDPwQKUQMisibpJFAMWQcWJ_2,
+        ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent,
         MainActivityCallback,
         OnboardingInjector {

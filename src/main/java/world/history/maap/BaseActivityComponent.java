@@ -3,8 +3,8 @@ package world.history.maap;
 /**
  * Abstract with no members; it only gathers the interfaces a retained component must provide.
  */
-public abstract class BaseActivityComponent implements components.RetainedComponent,
-        dagger.hilt.android.internal.managers.UvzrwjBvWIfPOVyNFberBodHMEj_2,
-        dagger.hilt.android.internal.managers.ydZCeSWrHBb_2,
-        generated.GeneratedEntry {
+public abstract class BaseActivityComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

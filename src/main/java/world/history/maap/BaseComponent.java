@@ -1,12 +1,12 @@
 package world.history.maap;
 
-import components.ViewModelComponent;
-import entrypoints.ViewModelEntryPoint;
-import factories.ViewModelFactoriesEntryPoint;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * Marker base that joins the view-model component with its entry point interfaces; it adds no
  * members.
  */
-public abstract class BaseComponent implements ViewModelComponent, ViewModelFactoriesEntryPoint, ViewModelEntryPoint {
+public abstract class BaseComponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -4,17 +4,17 @@ import android.app.Activity;
 
 import java.util.Objects;
 
-import builders.ActivityComponentBuilder;
-import builders.ViewModelComponentBuilder;
-import components.ActivityComponent;
-import components.ViewModelComponent;
-import runtime.AppContexts;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.internal.Preconditions;
 
 /**
  * One builder serves both activity and view-model components; whichever owner setter ran last
  * decides which build call can succeed.
  */
-final class ComponentBuilder implements ActivityComponentBuilder, ViewModelComponentBuilder {
+final class ComponentBuilder implements ActivityComponentBuilder {
     /**
      * Holds either an Activity or a saved-state handle, so calling the wrong build method fails on
      * the cast below.
@@ -24,31 +24,29 @@ final class ComponentBuilder implements ActivityComponentBuilder, ViewModelCompo
     private final ActivityRetainedComponentImpl this$1;
 
     @Override
-    public ActivityComponentBuilder owner(Activity activity) {
+    public ActivityComponentBuilder activity(Activity activity) {
         Objects.requireNonNull(activity);
         owner = activity;
         return this;
     }
 
-    @Override
-    public ViewModelComponentBuilder stateHandle(androidx.lifecycle.NPChcvkUpgS_2 savedState) {
+    public ViewModelComponentBuilder stateHandle(androidx.lifecycle.SavedStateHandle savedState) {
         Objects.requireNonNull(savedState);
         owner = savedState;
-        return this;
+        return new ViewModels();
     }
 
     @Override
-    public ActivityComponent buildActivityComponent() {
+    public ActivityComponent build() {
         // The cast runs before the requirement check, so a saved-state owner throws
         // ClassCastException here rather than a builder error.
-        AppContexts.checkBuilderRequirement((Activity) owner, Activity.class);
+        Preconditions.checkBuilderRequirement((Activity) owner, Activity.class);
         return new ActivityComponentImpl(this.this$0, this.this$1, (Activity) owner);
     }
 
-    @Override
     public ViewModelComponent buildViewModelComponent() {
-        AppContexts.checkBuilderRequirement((androidx.lifecycle.NPChcvkUpgS_2) owner, androidx.lifecycle.NPChcvkUpgS_2.class);
-        return new ViewModelComponentImpl(this.this$0, this.this$1, (androidx.lifecycle.NPChcvkUpgS_2) owner, null);
+        Preconditions.checkBuilderRequirement((androidx.lifecycle.SavedStateHandle) owner, androidx.lifecycle.SavedStateHandle.class);
+        return new ViewModelKeysComponent(this.this$0, this.this$1, (androidx.lifecycle.SavedStateHandle) owner, null);
     }
 
     /**
@@ -62,5 +60,18 @@ final class ComponentBuilder implements ActivityComponentBuilder, ViewModelCompo
         }
         this.this$0 = databaseComponent;
         this.this$1 = activityRetainedComponentImpl;
+    }
+
+    /** The same builder in its view-model role (Java cannot give one class both build() methods). */
+    final class ViewModels implements ViewModelComponentBuilder {
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+            return stateHandle(handle);
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            return buildViewModelComponent();
+        }
     }
 }

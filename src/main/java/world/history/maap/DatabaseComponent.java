@@ -4,17 +4,15 @@ import java.util.Collections;
 import java.util.Objects;
 import java.util.Set;
 
-import androidx.emoji2.text.ixirlQYnMelxeEqrWsYrs_2;
 import app.module.AppModule;
-import cache.SingletonCache;
+import dagger.internal.DoubleCheck;
 import checks.Preconditions;
-import dagger.hilt.android.internal.managers.lJHHGUampiqwiKIFvgeJeFJYqLBFWR_2;
-import generated.GeneratedComponent;
-import items.Itemizer;
-import pin.PinDao;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import app.pin.OnPolylineClickListener;
 import prefs.LifecycleModule;
-import provision.InstanceProvider;
-import retained.ActivityComponentBuilder;
+import javax.inject.Provider;
 import world.history.maap.database.RecceDatabase;
 
 /**
@@ -22,24 +20,24 @@ import world.history.maap.database.RecceDatabase;
  * singletons.
  */
 public final class DatabaseComponent
-        implements Itemizer,
-        lJHHGUampiqwiKIFvgeJeFJYqLBFWR_2,
+        implements FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         GeneratedComponent,
         AppInjector {
   private final DatabaseComponent component = this;
 
   final AppModule application;
 
-  final ixirlQYnMelxeEqrWsYrs_2 module;
+  final LifecycleModule module;
 
-  InstanceProvider preferencesSingleton;
+  Provider preferencesSingleton;
 
-  private InstanceProvider databaseSingleton;
+  private Provider databaseSingleton;
 
   final LifecycleModule lifecycle;
 
   DatabaseComponent(AppModule applicationParam,
-      ixirlQYnMelxeEqrWsYrs_2 moduleParam, LifecycleModule lifecycleParam,
+      LifecycleModule moduleParam, LifecycleModule lifecycleParam,
       Placeholder placeholderParam) {
     this.application = applicationParam;
     this.module = moduleParam;
@@ -47,8 +45,8 @@ public final class DatabaseComponent
 
     // Index 0 builds the database and index 1 the default shared preferences; each is wrapped so
     // its provider runs on first use, not at construction.
-    this.databaseSingleton = SingletonCache.wrap(new SingletonProvider(component, 0));
-    this.preferencesSingleton = SingletonCache.wrap(new SingletonProvider(component, 1));
+    this.databaseSingleton = DoubleCheck.provider(new SingletonProvider(component, 0));
+    this.preferencesSingleton = DoubleCheck.provider(new SingletonProvider(component, 1));
   }
 
   @Override
@@ -56,12 +54,12 @@ public final class DatabaseComponent
   }
 
   @Override
-  public Set getItems() {
+  public Set getDisableFragmentGetContextFix() {
     return Collections.emptySet();
   }
 
   @Override
-  public ActivityComponentBuilder AZwUDNqsrUhgXEqkCXXxhqmUF() {
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // The null second argument is passed on unchanged to the retained-component builder.
     return new ActivityRetainedComponentBuilder(component, null);
   }
@@ -70,12 +68,12 @@ public final class DatabaseComponent
    * The DAO is taken from the cached database singleton, so every caller shares one database
    * instance.
    */
-  static PinDao provideDao(DatabaseComponent component) {
-    ixirlQYnMelxeEqrWsYrs_2 module = component.module;
+  static OnPolylineClickListener provideDao(DatabaseComponent component) {
+    LifecycleModule module = component.module;
     RecceDatabase database = (RecceDatabase) component.databaseSingleton.get();
     Objects.requireNonNull(module);
     Preconditions.checkNotNull(database, "recceDatabase");
-    PinDao dao = database.pinDao();
+    OnPolylineClickListener dao = database.getDao();
     // A null DAO fails here with a message, not later at the point where it is used.
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;

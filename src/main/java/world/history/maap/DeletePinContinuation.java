@@ -20,7 +20,7 @@ final class DeletePinContinuation extends kotlin.coroutines.jvm.internal.Suspend
         // The deletion runs here directly rather than through the new instance.
         kotlin.ResultKt.throwOnFailure(suspended);
         // Same deletion as invokeBody, so merge and invokeBody each delete exactly once per call.
-        MainViewModel.getRepository(viewModel).deleteById(pinId);
+        MainViewModel.access$getDatabase$p(viewModel).deleteById(pinId);
         return suspended;
     }
 
@@ -34,7 +34,7 @@ final class DeletePinContinuation extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed result before deleting, so nothing is deleted on failure.
         kotlin.ResultKt.throwOnFailure(result);
-        MainViewModel.getRepository(viewModel).deleteById(pinId);
+        MainViewModel.access$getDatabase$p(viewModel).deleteById(pinId);
         return kotlin.Unit.INSTANCE;
     }
 

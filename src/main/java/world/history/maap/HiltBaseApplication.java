@@ -2,10 +2,10 @@ package world.history.maap;
 
 import android.app.Application;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-public abstract class HiltBaseApplication extends Application implements GeneratedComponentOwner {
+public abstract class HiltBaseApplication extends Application implements GeneratedComponentManager {
   private final ApplicationComponentManager componentManager =
       new ApplicationComponentManager(new ComponentSupplier(this));
 

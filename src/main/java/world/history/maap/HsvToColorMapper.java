@@ -2,7 +2,7 @@ package world.history.maap;
 
 import kotlin.Triple;
 import app.ruler.function.Transformer;
-import location.HsvColor;
+import app.location.OrientationReading;
 
 public final class HsvToColorMapper implements Transformer {
 
@@ -10,10 +10,10 @@ public final class HsvToColorMapper implements Transformer {
 
     @Override
     public final Object apply(Object obj) {
-        HsvColor hsvColor = (HsvColor) obj;
-        float hue = hsvColor.getHue();
-        float saturation = hsvColor.getSaturation();
-        float value = hsvColor.getValue();
+        OrientationReading hsvColor = (OrientationReading) obj;
+        float hue = hsvColor.getAzimuth();
+        float saturation = hsvColor.getPitch();
+        float value = hsvColor.getRoll();
         // Negative hues wrap by one full turn of 2π, e.g. -1.0 becomes about 5.283, assuming input
         // no lower than -2π.
         if (hue < 0.0f) {

@@ -1,15 +1,15 @@
 package world.history.maap;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.NWNgcRPWanuWsdZVOK_2;
+import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import generated.GeneratedComponentHolder;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Base class for MainActivity that lazily creates its component and injects it once. */
 public abstract class InjectableActivity
         extends AppCompatActivity
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManager {
 
     /**
      * Volatile is needed so the unlocked first check in generatedComponent sees a fully built
@@ -57,8 +57,8 @@ public abstract class InjectableActivity
     }
 
     @Override
-    public NWNgcRPWanuWsdZVOK_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that injected view models can be created.
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer;
 import com.google.android.gms.maps.model.LatLng;
 
 import checks.Preconditions;
-import dialogs.ChainDialog;
-import dialogs.PinDialog;
+import app.ui.ChainCreatorSheet;
+import app.ui.PinCreatorSheet;
 import app.pin.Chain;
 import app.pin.Pin;
 
@@ -64,7 +64,7 @@ public final class MainObserver implements Observer {
                     Bundle bundle = new Bundle();
                     // The "pin" key must match what the dialog reads from its arguments bundle.
                     bundle.putParcelable("pin", pin);
-                    PinDialog pinDialog = new PinDialog();
+                    PinCreatorSheet pinDialog = new PinCreatorSheet();
                     pinDialog.cABFnbpwytXEVr(bundle);
                     pinDialog.UytmAJeZUsuwrlHJaCGgwHTh(mainActivity.IwBVUxsPDshmDGegefMCxTlkjx(), pinDialog.dOjuQgXhvsaGdeAEoNZRtDgagr());
                     return;
@@ -80,7 +80,7 @@ public final class MainObserver implements Observer {
                     Bundle bundle2 = new Bundle();
                     // The "chain" key must match what the dialog reads from its arguments bundle.
                     bundle2.putParcelable("chain", chain);
-                    ChainDialog chainDialog = new ChainDialog();
+                    ChainCreatorSheet chainDialog = new ChainCreatorSheet();
                     chainDialog.cABFnbpwytXEVr(bundle2);
                     chainDialog.UytmAJeZUsuwrlHJaCGgwHTh(mainActivity2.IwBVUxsPDshmDGegefMCxTlkjx(), chainDialog.dOjuQgXhvsaGdeAEoNZRtDgagr());
                     return;

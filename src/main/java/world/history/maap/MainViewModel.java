@@ -27,7 +27,7 @@ import app.pin.ChainNode;
 import app.pin.ChainShareCodec;
 import app.pin.Labeled;
 import app.pin.Pin;
-import data.PinDatabase;
+import app.pin.OnPolylineClickListener;
 import app.geo.grid.CoordinateFactory;
 import app.geo.grid.GridPosition;
 import kotlin.NoWhenBranchMatchedException;
@@ -41,7 +41,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import livedata.ChainEditor;
 import app.location.LocationLiveData;
-import livedata.OrientationLiveData;
+import app.location.OrientationTracker;
 import livedata.PreferenceLiveData;
 import app.ruler.NullRulerItem;
 import app.ruler.RulerMeasurementItem;
@@ -53,7 +53,7 @@ import app.settings.ItemKindCompanion;
 import settings.SettingKey;
 
 public final class MainViewModel extends AndroidViewModel {
-    private final PinDatabase database;
+    private final OnPolylineClickListener database;
     private final SharedPreferences preferences;
     private final LiveData themeMode;
     private final LiveData<List<Pin>> allPins;
@@ -61,7 +61,7 @@ public final class MainViewModel extends AndroidViewModel {
     private final LiveData firstPin;
     private final MutableLiveData<View> viewEvent;
     private final LocationLiveData location;
-    private final OrientationLiveData orientation;
+    private final OrientationTracker orientation;
     private final LiveData orientationLabel;
     private final MutableLiveData<Long> selectedChainId;
     private final MutableLiveData<Long> selectedPinId;
@@ -94,7 +94,7 @@ public final class MainViewModel extends AndroidViewModel {
      * to the shared preferences. The orientation sensor starts with the field's default delay,
      * because sensorDelay has not been assigned at this point.
      */
-    public MainViewModel(PinDatabase database, SharedPreferences sharedPreference, Application application) {
+    public MainViewModel(OnPolylineClickListener database, SharedPreferences sharedPreference, Application application) {
         super(application);
         this.database = database;
         this.preferences = sharedPreference;
@@ -104,7 +104,7 @@ public final class MainViewModel extends AndroidViewModel {
         this.firstPin = Transformations.map(allPins, FirstPinMapper.INSTANCE);
         this.viewEvent = new MutableLiveData<>(null);
         this.location = new LocationLiveData(application);
-        this.orientation = new OrientationLiveData(application, sensorDelay);
+        this.orientation = new OrientationTracker(application, sensorDelay);
         this.orientationLabel = Transformations.map(orientation, HsvToColorMapper.INSTANCE);
         this.selectedChainId = new MutableLiveData<>();
         this.selectedPinId = new MutableLiveData<>();
@@ -148,7 +148,7 @@ public final class MainViewModel extends AndroidViewModel {
         return mainViewModel.deletePinAsync(j);
     }
 
-    public static final PinDatabase access$getDatabase$p(MainViewModel mainViewModel) {
+    public static final OnPolylineClickListener access$getDatabase$p(MainViewModel mainViewModel) {
         return mainViewModel.database;
     }
 
@@ -668,7 +668,7 @@ public final class MainViewModel extends AndroidViewModel {
      */
     public final void setSensorDelay(int i) {
         sensorDelay = i;
-        orientation.setSensorDelay(i);
+        orientation.setRotation(i);
     }
 
     public final void resetImportItems() {
@@ -763,13 +763,13 @@ public final class MainViewModel extends AndroidViewModel {
                 if (!((ChainNode) CollectionsKt.first(mutableList)).hasName()) {
                     ChainNode firstNode = (ChainNode) CollectionsKt.first(mutableList);
                     String start = resources.getString(R.string.start);
-                    ((ArrayList) mutableList).set(0, ChainNode.copy$default(firstNode, start, null, null, 6));
+                    ((ArrayList) mutableList).set(0, ChainNode.copy(firstNode, start, null, null, 6));
                 }
                 if (!((ChainNode) CollectionsKt.last(mutableList)).hasName()) {
                     int lastIndex = CollectionsKt.getLastIndex(mutableList);
                     ChainNode lastNode = (ChainNode) CollectionsKt.last(mutableList);
                     String end = resources.getString(R.string.end);
-                    ((ArrayList) mutableList).set(lastIndex, ChainNode.copy$default(lastNode, end, null, null, 6));
+                    ((ArrayList) mutableList).set(lastIndex, ChainNode.copy(lastNode, end, null, null, 6));
                 }
                 // Collects the path since the last emitted point. Unnamed middle nodes only extend
                 // this path. A named node closes it into one measurement along all collected
@@ -791,7 +791,7 @@ public final class MainViewModel extends AndroidViewModel {
                         // list, such as an earlier pin or chain.
                         if (!list.isEmpty()) {
                             RulerPointItem rulerPointItem2 = (RulerPointItem) CollectionsKt.last(list);
-                            arrayList2.add(ChainNode.copy$default(chainNode, name, null, null, 6));
+                            arrayList2.add(ChainNode.copy(chainNode, name, null, null, 6));
                             list.add(new RulerMeasurementItem(CollectionsKt.listOf(new LatLng[]{rulerPointItem2.getPosition(), chainNode.getPosition()}), rulerPointItem2.getName(), chainNode.getName() + " (" + labeled.getLabel() + ")"));
                         }
                         list.add(new RulerPointItem(chain.getChainId() * Long.MAX_VALUE / 5000 + i, name + " (" + labeled.getLabel() + ")", chainNode.getPosition(), labeled.getColor()));

@@ -1,7 +1,7 @@
 package world.history.maap;
 
-import dialogs.ChainDialog;
-import dialogs.PinDialog;
+import app.ui.ChainCreatorSheet;
+import app.ui.PinCreatorSheet;
 import app.map2.MapFragment;
 import app.ruler.RulerFragment;
 import app.pins.SavedPinsFragment;
@@ -22,7 +22,7 @@ final class NoOpCallbacks extends AppComponent {
     public void injectFragment(GaugeFragment gaugeFragment) {}
 
     @Override
-    public void onFragment(PinDialog pinDialog) {}
+    public void onFragment(PinCreatorSheet pinDialog) {}
 
     @Override
     public void onSelected(SavedPinsFragment savedPinsFragment) {}
@@ -37,7 +37,7 @@ final class NoOpCallbacks extends AppComponent {
     public void onSampleChanged(ListActions listActions) {}
 
     @Override
-    public void onFragmentEvent(ChainDialog chainDialog) {}
+    public void onFragmentEvent(ChainCreatorSheet chainDialog) {}
 
     @Override
     public void accept(MapFragment mapFragment) {}
@@ -49,7 +49,7 @@ final class NoOpCallbacks extends AppComponent {
      * The database, retained and fragment arguments are accepted but not stored; only the activity
      * component is kept.
      */
-    NoOpCallbacks(DatabaseComponent databaseComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityComponentImpl activityComponentImpl, androidx.fragment.app.uXTcoXqULvlqoKU_2 fragment) {
+    NoOpCallbacks(DatabaseComponent databaseComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityComponentImpl activityComponentImpl, androidx.fragment.app.Fragment fragment) {
         this.this$0 = activityComponentImpl;
     }
 }

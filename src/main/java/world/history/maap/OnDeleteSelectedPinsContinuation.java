@@ -42,12 +42,12 @@ final class OnDeleteSelectedPinsContinuation extends kotlin.coroutines.jvm.inter
         MainViewModel model = viewModel;
         // An empty list skips this loop; the second list is still processed.
         for (Number number : (Iterable<Number>) pinIds) {
-            MainViewModel.removePin(model, number.longValue());
+            MainViewModel.access$deletePinAsync(model, number.longValue());
         }
         Iterable iterable = otherPinIds;
         MainViewModel model1 = viewModel;
         for (Number number : (Iterable<Number>) iterable) {
-            MainViewModel.removeOtherPin(model1, number.longValue());
+            MainViewModel.access$deleteChainAsync(model1, number.longValue());
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -13,8 +13,6 @@ import app.pin.Chain;
 import app.pin.Pin;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import tasks.TaskDispatchers;
-import tasks.TaskRunner;
 
 /**
  * Runs with no suspension points, so the whole restore finishes in one invokeSuspend call.
@@ -43,7 +41,7 @@ final class OnRestoreLastDeletedPinsCoroutine extends SuspendLambda implements F
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 // Pins are restored one by one on the current coroutine, in list order.
-                mainViewModel.restorePin((Pin) it.next());
+                mainViewModel.addPin((Pin) it.next());
             }
         }
         if (list2 != null) {
@@ -54,7 +52,7 @@ final class OnRestoreLastDeletedPinsCoroutine extends SuspendLambda implements F
                 Preconditions.checkNotNullParameter(chain, "chain");
                 // Each chain restore is launched as its own task on the default dispatcher, so
                 // chains are not awaited and may finish after this returns.
-                TaskRunner.start(TaskDispatchers.defaultDispatcher(), new RestoreChainCoroutine(mainViewModel2, chain, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel2), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RestoreChainCoroutine(mainViewModel2, chain, null));
             }
         }
         return Unit.INSTANCE;

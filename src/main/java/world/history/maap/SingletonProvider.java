@@ -5,17 +5,16 @@ import android.content.SharedPreferences;
 
 import java.util.Objects;
 
-import androidx.emoji2.text.ixirlQYnMelxeEqrWsYrs_2;
 import androidx.preference.PreferenceManager;
 import app.module.ContextProvider;
 import checks.Preconditions;
-import pin.DatabaseCompanion;
+import app.pin.ChainWrapper;
 import prefs.LifecycleModule;
-import provision.InstanceProvider;
+import javax.inject.Provider;
 import androidx.room.Room;
 import world.history.maap.database.RecceDatabase;
 
-final class SingletonProvider implements InstanceProvider {
+final class SingletonProvider implements Provider {
   private final DatabaseComponent component;
 
   private final int index;
@@ -24,11 +23,11 @@ final class SingletonProvider implements InstanceProvider {
   public Object get() {
      switch (index) {
         case 0: {
-           ixirlQYnMelxeEqrWsYrs_2 module = component.module;
+           LifecycleModule module = component.module;
            Context context = ContextProvider.provideContext(component.application);
            Objects.requireNonNull(module);
            Preconditions.checkNotNull(context, "appContext");
-           DatabaseCompanion companion = RecceDatabase.Companion;
+           ChainWrapper companion = RecceDatabase.CHAIN_WRAPPER;
            Preconditions.checkNotNull(context, "context");
            RecceDatabase database;
            // Locking on the companion stops two threads from each building a database; the first

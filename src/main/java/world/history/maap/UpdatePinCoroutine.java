@@ -37,7 +37,7 @@ final class UpdatePinCoroutine extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         // Writes the pin through the repository; the pin captured at launch is saved even if
         // changed since.
-        MainViewModel.getRepository(this.viewModel).savePin(this.$pin);
+        MainViewModel.access$getDatabase$p(this.viewModel).savePin(this.$pin);
         return Unit.INSTANCE;
     }
 

@@ -2,14 +2,14 @@ package world.history.maap;
 
 import android.content.SharedPreferences;
 
-import features.AppModule;
-import modules.ContextModule;
+import app.module.AppModule;
+import javax.inject.Provider;
 import world.history.maap.onboarding.OnboardingViewModel;
 
 /**
  * Creates the view model selected by {@code classId}.
  */
-final class ViewModelFactoryProvider implements ContextModule {
+final class ViewModelFactoryProvider implements Provider {
 
   private final DatabaseComponent component;
 
@@ -17,7 +17,7 @@ final class ViewModelFactoryProvider implements ContextModule {
 
   ViewModelFactoryProvider(
       DatabaseComponent component, ActivityRetainedComponentImpl componentImpl,
-      SavedStateHandleHolder savedStateHandleHolder, int classId) {
+      ViewModelKeysComponent savedStateHandleHolder, int classId) {
     this.component = component;
     this.classId = classId;
   }
@@ -30,7 +30,7 @@ final class ViewModelFactoryProvider implements ContextModule {
       case 0: // world.history.maap.MainViewModel 
       // Both view models read the same preferences singleton, so settings written by onboarding
       // are visible here.
-      return new MainViewModel(DatabaseComponent.provideDao(component), (SharedPreferences) component.preferencesSingleton.get(), AppModule.provideSettingsRepository(component.application));
+      return new MainViewModel(DatabaseComponent.provideDao(component), (SharedPreferences) component.preferencesSingleton.get(), AppModule.provideApplication(component.application));
 
       case 1: // world.history.maap.onboarding.OnboardingViewModel 
       return new OnboardingViewModel((SharedPreferences) component.preferencesSingleton.get());

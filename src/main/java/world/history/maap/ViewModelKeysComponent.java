@@ -10,21 +10,21 @@ final class ViewModelKeysComponent extends BaseComponent {
     private final DatabaseComponent application;
     private final ViewModelKeysComponent self = this;
     private final ActivityRetainedComponentImpl activityRetainedComponent;
-    private aKWaxolVZPiaPIdFU.UvzrwjBvWIfPOVyNFberBodHMEj_2 mainViewModel;
-    private aKWaxolVZPiaPIdFU.UvzrwjBvWIfPOVyNFberBodHMEj_2 onboardingViewModel;
+    private javax.inject.Provider mainViewModel;
+    private javax.inject.Provider onboardingViewModel;
 
     ViewModelKeysComponent(
             DatabaseComponent application,
             ActivityRetainedComponentImpl activityRetainedComponent,
-            androidx.lifecycle.NPChcvkUpgS_2 viewModelLifecycle,
-            ProjectionFactory mapPlugin) {
+            androidx.lifecycle.SavedStateHandle viewModelLifecycle,
+            EmptyMarker mapPlugin) {
         this.application = application;
         this.activityRetainedComponent = activityRetainedComponent;
         initialize(viewModelLifecycle, mapPlugin);
     }
 
-    private void initialize(final androidx.lifecycle.NPChcvkUpgS_2 viewModelLifecycle,
-                            final ProjectionFactory mapPlugin) {
+    private void initialize(final androidx.lifecycle.SavedStateHandle viewModelLifecycle,
+                            final EmptyMarker mapPlugin) {
         // The trailing integer selects which view model the provider builds: 0 for the main one, 1
         // for onboarding; the two must stay distinct.
         this.mainViewModel = new ViewModelFactoryProvider(application, activityRetainedComponent,
@@ -35,15 +35,15 @@ final class ViewModelKeysComponent extends BaseComponent {
 
     // Maps view model class names to their providers.
     @Override
-    public Map UvzrwjBvWIfPOVyNFberBodHMEj() {
+    public Map getHiltViewModelMap() {
         // Sized for exactly two entries, matching the two puts below; adding a view model means
         // raising this count.
-        CWNSDBtQXAVsdpTmSuOXntSY.mRQkuUBfmyTBeeZkAAa_2 mapBuilder =
-                new CWNSDBtQXAVsdpTmSuOXntSY.mRQkuUBfmyTBeeZkAAa_2(2, 0);
-        mapBuilder.lJHHGUampiqwiKIFvgeJeFJYqLBFWR("world.history.maap.MainViewModel", mainViewModel);
-        mapBuilder.lJHHGUampiqwiKIFvgeJeFJYqLBFWR(
+        dagger.internal.MapBuilder mapBuilder =
+                dagger.internal.MapBuilder.newMapBuilder(2);
+        mapBuilder.put("world.history.maap.MainViewModel", mainViewModel);
+        mapBuilder.put(
                 "world.history.maap.onboarding.OnboardingViewModel",
                 onboardingViewModel);
-        return mapBuilder.mRQkuUBfmyTBeeZkAAa();
+        return mapBuilder.build();
     }
 }

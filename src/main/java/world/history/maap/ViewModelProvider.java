@@ -1,6 +1,6 @@
 package world.history.maap;
 
-final class ViewModelProvider implements inject.ContextModule {
+final class ViewModelProvider implements javax.inject.Provider {
     /**
      * All arguments are ignored; get does not depend on them.
      */
@@ -9,6 +9,6 @@ final class ViewModelProvider implements inject.ContextModule {
     @Override
     public Object get() {
         // Called once per retained component, since the caller memoizes it.
-        return dagger.hilt.android.internal.managers.oqOnpxNwukzV_2.mRQkuUBfmyTBeeZkAAa();
+        return dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
     }
 }

@@ -21,7 +21,7 @@ class DialAnimatorListener extends ViewPropertyAnimatorListenerAdapter {
 
     // Marks the dial as no longer animating
     @Override
-    public void UvzrwjBvWIfPOVyNFberBodHMEj(final View view) {
+    public void onAnimationEnd(final View view) {
         switch (this.kind) {
             case 0:
                 // The views are removed before the flag clears, so a click accepted afterwards
@@ -38,7 +38,7 @@ class DialAnimatorListener extends ViewPropertyAnimatorListenerAdapter {
 
     // Marks the dial as animating
     @Override
-    public void mRQkuUBfmyTBeeZkAAa(final View view) {
+    public void onAnimationStart(final View view) {
         switch (this.kind) {
             case 0:
                 this.dial.isAnimating = true;

@@ -1,0 +1,32 @@
+/* Stand-in for the Google Maps renderer's Polygon: its state in memory. */
+package com.google.android.gms.maps.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Polygon {
+    private final List<Polygon> owner;
+    private final List<LatLng> points;
+    private Object tag;
+
+    public Polygon(List<Polygon> owner, PolygonOptions options) {
+        this.owner = owner;
+        this.points = new ArrayList<>(options.getPoints());
+    }
+
+    public List<LatLng> getPoints() {
+        return new ArrayList<>(points);
+    }
+
+    public Object getTag() {
+        return tag;
+    }
+
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
+
+    public void remove() {
+        owner.remove(this);
+    }
+}
