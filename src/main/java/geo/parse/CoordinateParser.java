@@ -4,9 +4,9 @@ import app.geo.grid.GridPosition;
 
 public interface CoordinateParser {
     /**
-     * Shared marker instance exposed through the interface.
+     * The companion that picks the parser of a coordinate system.
      */
-    public static final ParserHolder NONE = ParserHolder.INSTANCE;
+    public static final ParserHolder Companion = ParserHolder.INSTANCE;
 
     /**
      * Returns null when the text is not in this parser's format.

@@ -82,7 +82,7 @@ public final class UtmConverter2 {
         int zone = ((Number)zoneAndHemisphere.getFirst()).intValue();
         Hemisphere band = (Hemisphere) zoneAndHemisphere.getSecond();
         // Example: easting 543,210 gives column 5 and index 4; in zone 33 (33 % 3 = 0) that
-        // selects 'X'.
+        // selects 'W'.
         char latBand = LATITUDE_BANDS[zone % 3][(int) Math.floor(utmPosition.getXValue() / 100000) - 1];
         // Example: northing 4,649,776 leaves 649,776 after % 2,000,000, which is row 6; zone 33 is
         // odd, so that selects 'M'.
