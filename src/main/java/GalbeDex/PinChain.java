@@ -1,7 +1,6 @@
 package GalbeDex;
 
 import checks.Preconditions;
-import hashing.HashUtils;
 
 /**
  * Value object whose equality covers all four fields: id, name, group and the chain flag.
@@ -70,9 +69,9 @@ final class PinChain {
         int result = (int)(this.id ^ this.id >>> 32);
         byte multiplier = 31;
         result = result * multiplier;
-        int hash = HashUtils.combine(this.name, result, 31);
+        int hash = (result + this.name.hashCode()) * 31;
         result = hash;
-        hash = HashUtils.combine(this.group, result, 31);
+        hash = (result + this.group.hashCode()) * 31;
         result = hash;
         // Uses the same fields as equals, so equal instances get equal hashes. The chain flag adds
         // 1 or 0.

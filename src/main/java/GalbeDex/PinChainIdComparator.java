@@ -18,6 +18,6 @@ public final class PinChainIdComparator implements Comparator {
         // is false.
         Long firstKey = this.ascending ? first.getId() : -first.getId();
         PinChain second = (PinChain) o2;
-        return ComparableUtils.compareValues(firstKey, this.ascending ? second.getId() : -second.getId());
+        return ComparableUtils.compareNullable(firstKey, this.ascending ? second.getId() : -second.getId());
     }
 }

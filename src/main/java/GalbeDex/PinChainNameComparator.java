@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class PinChainNameComparator implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
-        return ComparableUtils.compareValues(((PinChain) o1).getName(), ((PinChain) o2).getName());
+        return ComparableUtils.compareNullable(((PinChain) o1).getName(), ((PinChain) o2).getName());
     }
 }

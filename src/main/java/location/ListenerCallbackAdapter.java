@@ -1,19 +1,18 @@
 package location;
 
-import com.google.android.gms.common.api.internal.PxqDPwQKUQMisibpJFAMWQcWJ_2;
-import com.google.android.gms.common.api.internal.qOkLweAfSEbYGyjDZmFRQhXoGNCw_2;
-import com.google.android.gms.common.api.internal.rFPEiiCIYCgAdpBHDzAx_2;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
 import internal.RemoteLocationClient;
-import results.ResultSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Unregister step for a listener registration; once disabled it does nothing.
  */
 final class ListenerCallbackAdapter
-        implements rFPEiiCIYCgAdpBHDzAx_2 {
+        implements RemoteCall {
 
-    final PxqDPwQKUQMisibpJFAMWQcWJ_2 callback;
+    final ListenerHolder callback;
 
     /**
      * Whether calls to this adapter still remove location updates.
@@ -27,15 +26,15 @@ final class ListenerCallbackAdapter
      * @param callback the listener holder, which handles dispatching events
      */
     ListenerCallbackAdapter(
-            LocationClient client, PxqDPwQKUQMisibpJFAMWQcWJ_2 callback) {
+            LocationClient client, ListenerHolder callback) {
         this.callback = callback;
         enabled = true;
     }
 
     @Override
-    public final void UvzrwjBvWIfPOVyNFberBodHMEj(Object client, Object tcs) {
+    public final void accept(Object client, Object tcs) {
         RemoteLocationClient clientImpl = (RemoteLocationClient) client;
-        ResultSource consumer = (ResultSource) tcs;
+        TaskCompletionSource consumer = (TaskCompletionSource) tcs;
         // When disabled, the task is never completed here.
         if (enabled) {
             // Wrap the result source in the helper object.
@@ -43,7 +42,7 @@ final class ListenerCallbackAdapter
             try {
                 // A null holder means there is nothing to remove, so the method returns without
                 // completing the task.
-                qOkLweAfSEbYGyjDZmFRQhXoGNCw_2 holder = callback.mRQkuUBfmyTBeeZkAAa();
+                ListenerHolder.ListenerKey holder = callback.getListenerKey();
                 if (holder == null) {
                     return;
                 } else {
@@ -52,7 +51,7 @@ final class ListenerCallbackAdapter
             } catch (RuntimeException re) {
                 // Runtime failures go to the task rather than to the caller; trySetError leaves a
                 // task that is already complete untouched.
-                consumer.trySetError(re);
+                consumer.trySetException(re);
             }
         }
     }
@@ -60,6 +59,6 @@ final class ListenerCallbackAdapter
     /** Prevents further work from happening on this location client helper. */
     final void setEnabled(boolean enabled) {
         // Ignores its argument, so the adapter can never be turned back on.
-        this.enabled = false;
+        this.enabled = enabled;
     }
 }

@@ -1,9 +1,11 @@
 package location;
 
-import api.ServiceApiClient;
+import com.google.android.gms.location.LocationCallback;
 
-import com.google.android.gms.common.api.internal.UdAfQaojZcMhRRxewQ_2;
-import com.google.android.gms.common.api.internal.elOdVmTRZZB_2;
+import com.google.android.gms.common.api.GoogleApi;
+
+import com.google.android.gms.common.api.internal.ListenerHolders;
+import com.google.android.gms.common.api.internal.TaskUtil;
 
 /**
  * One link in a chain of cleanup steps run when a registered listener is removed.
@@ -14,7 +16,7 @@ final class ListenerRemovalTask {
 
     private final ListenerCallbackAdapter listenerHolder;
 
-    private final PlaceListItem listenerKey;
+    private final LocationCallback listenerKey;
 
     private final ListenerRemovalTask next;
 
@@ -26,18 +28,18 @@ final class ListenerRemovalTask {
     public final void run() {
         // Fields are copied to locals first, so the whole chain runs against one consistent
         // snapshot.
-        final ServiceApiClient apiClient = client;
+        final GoogleApi apiClient = client;
         final ListenerCallbackAdapter holder = listenerHolder;
-        final PlaceListItem listenerConsumer = listenerKey;
+        final LocationCallback listenerConsumer = listenerKey;
         final ListenerRemovalTask nextTask = next;
 
         // Disable the previously used holder.
         holder.setEnabled(false);
 
-        // Unregisters using a key built from the listener and the PlaceListItem simple name,
+        // Unregisters using a key built from the listener and the LocationCallback simple name,
         // matching the name used at registration.
-        elOdVmTRZZB_2.UvzrwjBvWIfPOVyNFberBodHMEj(apiClient.unregisterListener(
-                UdAfQaojZcMhRRxewQ_2.mRQkuUBfmyTBeeZkAAa(listenerConsumer, PlaceListItem.class.getSimpleName())));
+        TaskUtil.toVoidTaskThatFailsOnFalse(apiClient.doUnregisterEventListener(
+                ListenerHolders.createListenerKey(listenerConsumer, LocationCallback.class.getSimpleName())));
 
         // The chain ends at null; each link runs its successor after its own cleanup.
         if (nextTask != null) {
@@ -56,7 +58,7 @@ final class ListenerRemovalTask {
     ListenerRemovalTask(
             LocationClient client,
             ListenerCallbackAdapter type,
-            PlaceListItem listener,
+            LocationCallback listener,
             ListenerRemovalTask lastTask) {
         this.client = client;
         listenerHolder = type;

@@ -15,4 +15,14 @@ public final class LocationCallbackProxy
         super(iBinder, "com.google.android.gms.location.ILocationCallback");
     }
 
+    @Override
+    public void onLocationResult(com.google.android.gms.location.LocationResult result) {
+        transactOneway(1, result);
+    }
+
+    @Override
+    public void onLocationAvailability(com.google.android.gms.location.LocationAvailability availability) {
+        transactOneway(2, availability);
+    }
+
 }

@@ -1,44 +1,42 @@
 package location;
 
+import com.google.android.gms.location.LocationCallback;
+
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.internal.NLlVxvDVqJzjrFjhubJq_2;
-import com.google.android.gms.common.api.internal.PxqDPwQKUQMisibpJFAMWQcWJ_2;
-import com.google.android.gms.common.api.internal.UdAfQaojZcMhRRxewQ_2;
-import com.google.android.gms.common.api.internal.jemWmkPEFEAZSuvgDrmDCS_2;
-import com.google.android.gms.common.api.internal.rFPEiiCIYCgAdpBHDzAx_2;
-import com.google.android.gms.common.api.internal.wdJxfelWWbIfpMtmAA_2;
-import com.google.android.gms.common.api.internal.yYuaGpvsiIbOnCdhckhaxQQFxZHw_2;
-import com.google.android.gms.common.internal.UvzrwjBvWIfPOVyNFberBodHMEj_2;
+import com.google.android.gms.common.api.internal.RegistrationMethods;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.internal.ListenerHolders;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.LocationRequest;
 
-import api.ApiSettings;
-import api.ApiSettingsBuilder;
-import api.NoApiOptions;
-import api.ServiceApiClient;
-import errors.StatusExceptionMapper;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.ApiExceptionMapper;
 import internal.LocationRequestWrapper;
 import internal.RemoteLocationClient;
-import results.ResultSource;
-import tasks.ResultTask;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Client for requesting location updates and reading the last known location through the location
  * service.
  */
-public class LocationClient extends ServiceApiClient {
+public class LocationClient extends GoogleApi {
 
     public LocationClient(Context context) {
-        super(context, Wgs84Projection.API, NoApiOptions.INSTANCE, createSettings());
+        super(context, Wgs84Projection.API, Api.ApiOptions.NO_OPTIONS, createSettings());
     }
 
     /** Builds the client settings with the status exception mapper. */
-    private static ApiSettings createSettings() {
+    private static GoogleApi.Settings createSettings() {
         // Failure statuses reach callers through this exception mapper.
-        StatusExceptionMapper mapper = new StatusExceptionMapper(2);
-        ApiSettingsBuilder settingsBuilder = new ApiSettingsBuilder();
-        settingsBuilder.setExceptionMapper(mapper);
+        ApiExceptionMapper mapper = new ApiExceptionMapper();
+        GoogleApi.Settings.Builder settingsBuilder = new GoogleApi.Settings.Builder();
+        settingsBuilder.setMapper(mapper);
         return settingsBuilder.build();
     }
 
@@ -52,8 +50,8 @@ public class LocationClient extends ServiceApiClient {
      * @return the task, which can be used to determine when this operation has succesfully
      * completed
      */
-    public ResultTask requestLocationUpdates(final LocationRequest request,
-                                             final PlaceListItem listener,
+    public Task requestLocationUpdates(final LocationRequest request,
+                                             final LocationCallback listener,
                                              final Looper looper)
     {
         // Wraps the request so its attribution tag can be set just before the remote call.
@@ -63,41 +61,41 @@ public class LocationClient extends ServiceApiClient {
         // A null looper means the calling thread's looper, so that thread must already have called
         // Looper.prepare().
         if (looper2 == null) {
-            UvzrwjBvWIfPOVyNFberBodHMEj_2.ydZCeSWrHBb(Looper.myLooper() != null, "Can't create handler inside thread that has not called Looper.prepare()");
+            Preconditions.checkState(Looper.myLooper() != null, "Can't create handler inside thread that has not called Looper.prepare()");
             looper2 = Looper.myLooper();
         }
         // The holder delivers listener callbacks on the chosen looper and is keyed by the
-        // PlaceListItem simple name.
-        final PxqDPwQKUQMisibpJFAMWQcWJ_2 listenerHolder =
-                UdAfQaojZcMhRRxewQ_2.UvzrwjBvWIfPOVyNFberBodHMEj(listener, looper2, PlaceListItem.class.getSimpleName());
+        // LocationCallback simple name.
+        final ListenerHolder listenerHolder =
+                ListenerHolders.createListenerHolder(listener, looper2, LocationCallback.class.getSimpleName());
         // The adapter is the unregister step; ListenerRemovalTask disables it once the service
         // drops the listener.
         final ListenerCallbackAdapter holder = new ListenerCallbackAdapter(this, listenerHolder);
-        rFPEiiCIYCgAdpBHDzAx_2 remoteCallListenerRegistrationCallback = (client, tcs) -> {
+        RemoteCall remoteCallListenerRegistrationCallback = (client, tcs) -> {
             // Each registration gets a callback whose removal task disables the adapter and
             // unregisters this listener.
-            RemovalResultCallback rtcs = new RemovalResultCallback((ResultSource) tcs, new ListenerRemovalTask(this, holder, listener, null));
+            RemovalResultCallback rtcs = new RemovalResultCallback((TaskCompletionSource) tcs, new ListenerRemovalTask(this, holder, listener, null));
             // The attribution tag is read when the call runs, not when the request is built.
-            request2.setAttributionTag(getAttributionTag());
+            request2.setAttributionTag(getContextAttributionTag());
             ((RemoteLocationClient) client).requestLocationUpdates(request2, listenerHolder, rtcs);
         };
 
-        final yYuaGpvsiIbOnCdhckhaxQQFxZHw_2 builder = NLlVxvDVqJzjrFjhubJq_2.UvzrwjBvWIfPOVyNFberBodHMEj();
-        builder.mRQkuUBfmyTBeeZkAAa(remoteCallListenerRegistrationCallback);
+        final RegistrationMethods.Builder builder = RegistrationMethods.builder();
+        builder.register(remoteCallListenerRegistrationCallback);
         // The register step, the unregister adapter and the holder must all be set before the
         // registration is built.
-        builder.lJHHGUampiqwiKIFvgeJeFJYqLBFWR(holder);
-        builder.ixirlQYnMelxeEqrWsYrs(listenerHolder);
-        builder.AZwUDNqsrUhgXEqkCXXxhqmUF(2436);
-        return registerListener(builder.UvzrwjBvWIfPOVyNFberBodHMEj());
+        builder.unregister(holder);
+        builder.withHolder(listenerHolder);
+        builder.setMethodKey(2436);
+        return doRegisterEventListener(builder.build());
     }
 
-    public ResultTask getLastLocation() {
-        jemWmkPEFEAZSuvgDrmDCS_2 builder = wdJxfelWWbIfpMtmAA_2.UvzrwjBvWIfPOVyNFberBodHMEj();
+    public Task getLastLocation() {
+        TaskApiCall.Builder builder = TaskApiCall.builder();
         // Completes the task with whatever the remote client returns, which may be null.
-        builder.mRQkuUBfmyTBeeZkAAa((client, tcs) ->
-                ((ResultSource) tcs).setResult(((RemoteLocationClient) client).getLastLocation(getAttributionTag())));
-        builder.ixirlQYnMelxeEqrWsYrs(2414);
-        return read(builder.UvzrwjBvWIfPOVyNFberBodHMEj());
+        builder.run((client, tcs) ->
+                ((TaskCompletionSource) tcs).setResult(((RemoteLocationClient) client).getLastLocation(getContextAttributionTag())));
+        builder.setMethodKey(2414);
+        return doRead(builder.build());
     }
 }

@@ -3,28 +3,26 @@ package location;
 import android.content.Context;
 import android.os.Looper;
 
-import api.ApiClient;
-import api.ApiClientBuilder;
-import api.ApiOptions;
-import api.ConnectionCallbacks;
-import api.ConnectionFailedListener;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import internal.RemoteLocationClient;
-import settings.ConnectionSettings;
+import com.google.android.gms.common.internal.ClientSettings;
 
 /**
  * Builds the remote client for the location API when a connection is set up.
  */
-final class LocationClientBuilder extends ApiClientBuilder {
+final class LocationClientBuilder extends Api.AbstractClientBuilder {
   @Override
-  public final ApiClient buildClient(
+  public final Api.Client buildClient(
       Context context,
       Looper looper,
-      ConnectionSettings clientSettings,
+      ClientSettings clientSettings,
       Object obj,
       ConnectionCallbacks callbacks,
-      ConnectionFailedListener onConnectionFailedListener) {
+      OnConnectionFailedListener onConnectionFailedListener) {
     // The options are cast but never passed on to the remote client.
-    ApiOptions option = (ApiOptions) obj;
+    Api.ApiOptions option = (Api.ApiOptions) obj;
     return new RemoteLocationClient(
         context, looper, callbacks, onConnectionFailedListener, "locationServices", clientSettings);
   }

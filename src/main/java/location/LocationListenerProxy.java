@@ -11,4 +11,9 @@ public final class LocationListenerProxy extends BaseProxy implements LocationLi
     LocationListenerProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.location.ILocationListener");
     }
+
+    @Override
+    public void onLocationChanged(android.location.Location location) {
+        transactOneway(1, location);
+    }
 }

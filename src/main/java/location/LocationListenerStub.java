@@ -36,6 +36,6 @@ public abstract class LocationListenerStub extends BaseStub implements LocationL
         // Reads the Location parcelable from the incoming parcel and passes it to
         // onLocationChanged.
         onLocationChanged((Location) ParcelReader.readParcelable(parcel, Location.CREATOR));
-        throw null;
+        return true;
     }
 }

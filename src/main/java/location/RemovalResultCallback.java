@@ -2,17 +2,17 @@ package location;
 
 import com.google.android.gms.common.api.Status;
 
-import api.StatusException;
+import com.google.android.gms.common.api.ApiException;
 import internal.LocationUpdatesCallback;
 import internal.StatusResult;
-import results.ResultSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Completes a registration task from the service status and runs cleanup once the listener is
  * removed.
  */
 final class RemovalResultCallback extends LocationUpdatesCallback {
-    private final ResultSource resultHolder;
+    private final TaskCompletionSource resultHolder;
 
     private final ListenerRemovalTask listenerRemoval;
 
@@ -24,7 +24,7 @@ final class RemovalResultCallback extends LocationUpdatesCallback {
      * @param listenerRemoval the listener removal to perform on removal
      */
     public RemovalResultCallback(
-            ResultSource resultHolder, ListenerRemovalTask listenerRemoval) {
+            TaskCompletionSource resultHolder, ListenerRemovalTask listenerRemoval) {
         this.resultHolder = resultHolder;
         this.listenerRemoval = listenerRemoval;
     }
@@ -32,13 +32,13 @@ final class RemovalResultCallback extends LocationUpdatesCallback {
     @Override
     public final void onResult(StatusResult result) {
         Status status = result.getStatus();
-        ResultSource tcs = resultHolder;
+        TaskCompletionSource tcs = resultHolder;
         // A successful status gives a null result; any other status fails the task with a
-        // StatusException.
+        // ApiException.
         if (status.isSuccess()) {
             tcs.setResult(null);
         } else {
-            tcs.setError(new StatusException(status));
+            tcs.setException(new ApiException(status));
         }
     }
 

@@ -1,7 +1,6 @@
 package location;
 
-import api.ApiClientKey;
-import api.ServiceApi;
+import com.google.android.gms.common.api.Api;
 
 /**
  * Holds the descriptor that ties the location API name to its client builder and key.
@@ -11,11 +10,11 @@ public class Wgs84Projection {
   /*
    * The API descriptor used to connect to the location services.
    */
-  public static final ServiceApi API =
-          new ServiceApi(
+  public static final Api API =
+          new Api(
                     "LocationServices.API",
                   new LocationClientBuilder(),
-                  new ApiClientKey()
+                  new Api.ClientKey()
           );
   
 }

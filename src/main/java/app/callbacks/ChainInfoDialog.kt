@@ -34,22 +34,22 @@ class ChainInfoDialog : DialogFragment() {
 
         // Bind the dialog content layout.
         binding = ItemViewHolder.bind(view)
-        dialogBuilder.setView(binding.root)
+        dialogBuilder.setView(binding.card)
         val dialog = dialogBuilder.create()
         // Observing with the fragment as owner keeps the content in step with edits and removals
         // while the dialog is shown; updatePins uses binding, so it must be assigned first.
-        viewModel.pins.observe(this) { allPins -> updatePins(allPins) }
+        viewModel.allChains.observe(this) { allPins -> updatePins(allPins) }
 
         return dialog
     }
 
     fun onEditPinClick(pin: Chain, v: View) {
-        viewModel.editChain(pin)
+        viewModel.setEditedChain(pin)
         this.dismiss()
     }
 
     fun onRemovePinClick(pin: Chain, v: View) {
-        viewModel.removeChain(pin)
+        viewModel.deleteChain(pin)
         this.dismiss()
     }
 
@@ -61,18 +61,18 @@ class ChainInfoDialog : DialogFragment() {
         if (selectedPin != null) {
             binding.footer.text = selectedPin.label
             val markerContext = requireContext()
-            // The stored color is an index into ColorPalette.colors(), so it must lie within that
+            // The stored color is an index into ColorPalette.chainColors, so it must lie within that
             // list's range.
-            val color = ContextCompat.getColor(markerContext, ColorPalette.colors()[selectedPin.color])
+            val color = ContextCompat.getColor(markerContext, ColorPalette.chainColors[selectedPin.color])
             binding.footer.setTextColor(color)
-            binding.root.rFPEiiCIYCgAdpBHDzAx(color)
+            binding.card.setStrokeColor(color)
             // The caption background is expected to be a GradientDrawable, so its stroke can take
             // the chain color, 2dp wide.
             val groupBackground = binding.caption.background as GradientDrawable
             groupBackground.setStroke(DisplayUtils.dpToPx(resources, 2f).toInt(), color)
             val colorStateList = ColorStateList.valueOf(color)
-            (binding.primaryButton as MaterialButton).elOdVmTRZZB(colorStateList)
-            (binding.secondaryButton as MaterialButton).elOdVmTRZZB(colorStateList)
+            (binding.primaryButton as MaterialButton).setStrokeColor(colorStateList)
+            (binding.secondaryButton as MaterialButton).setStrokeColor(colorStateList)
             (binding.icon as ImageView).imageTintList = colorStateList
             (binding.tag as ImageView).imageTintList = colorStateList
             // A transparent window background leaves the layout's own colored shapes visible.
@@ -105,7 +105,7 @@ class ChainInfoDialog : DialogFragment() {
             val allAnnotations = mutableListOf<String>()
             var chainDistance = 0.0
             allPoints.forEachIndexed { i, point ->
-                if (point.hasName) {
+                if (point.hasName()) {
                     allAnnotations.add(point.name)
                 }
 
@@ -120,7 +120,7 @@ class ChainInfoDialog : DialogFragment() {
 
             // Only named nodes are listed; with none, the localized "none" string is shown.
             val descriptionText = if (allAnnotations.isEmpty()) {
-                binding.root.resources.getString(R.string.none)
+                binding.card.resources.getString(R.string.none)
             } else {
                 allAnnotations.joinToString()
             }
@@ -130,8 +130,8 @@ class ChainInfoDialog : DialogFragment() {
             val enclosureView = binding.tag as ImageView
             // A cyclical chain shows the area enclosed by all node positions instead of the walked
             // distance, and each branch shows one of the two icons while hiding the other.
-            if (selectedPin.cyclical) {
-                val kind = binding.root.resources.getString(R.string.area)
+            if (selectedPin.isCyclical) {
+                val kind = binding.card.resources.getString(R.string.area)
                 val points = allPoints.map { it.position }
 
                 binding.value.text = DisplayUtils.formatArea(SphericalUtil.computeArea(points))
@@ -139,7 +139,7 @@ class ChainInfoDialog : DialogFragment() {
                 areaView.visibility = View.VISIBLE
                 enclosureView.visibility = View.INVISIBLE
             } else {
-                val kind = binding.root.resources.getString(R.string.distance)
+                val kind = binding.card.resources.getString(R.string.distance)
 
                 binding.value.text = DisplayUtils.formatDistance(chainDistance)
                 binding.label.text = kind

@@ -36,8 +36,8 @@ public final class CoordinateInputDialogFragment extends DialogFragment {
     private final Lazy<MainViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                     this,
                     Reflection.getOrCreateKotlinClass(MainViewModel.class),
-                    new ViewModelProducer(this, 2),
-                    new ViewModelProducer(this, 3)
+                    new app.ruler.ViewModelStoreProvider(this, 0),
+                    new app.ruler.ViewModelStoreProvider(this, 1)
             );
     private GoToDialogBinding binding;
     private LatLng selectedLocation;
@@ -70,7 +70,7 @@ public final class CoordinateInputDialogFragment extends DialogFragment {
 
         // Falls back to index 0 when the live data has no value yet, so the title switch and
         // parsing always have a system to use.
-        CoordinateSystem initial = viewModel.getValue().getCoordinateSystemLiveData().getValue();
+        CoordinateSystem initial = viewModel.getValue().getCoordinateSystem().getValue();
         coordinateSystem = (initial != null) ? initial
                 : CoordinateSystem.Companion.fromIndex(0);
 
@@ -127,7 +127,7 @@ public final class CoordinateInputDialogFragment extends DialogFragment {
         } else {
             // The dialog closes only after a successful parse; on failure it stays open with the
             // error shown.
-            viewModel.getValue().setSelectedCoordinate(gridPosition.getLatLng());
+            viewModel.getValue().setPendingLatLng(gridPosition.getLatLng().latitude, gridPosition.getLatLng().longitude);
             this.dismiss();
         }
     }

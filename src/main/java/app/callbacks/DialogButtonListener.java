@@ -51,10 +51,10 @@ public final class DialogButtonListener implements View.OnClickListener {
 
                 // Builds a geo URI that both centres on and queries the pin's coordinates, with
                 // the label in parentheses as the marker name.
-                String geoString = "geo:<" + host.getLatitude() + ">," +
-                        "<" + host.getLongitude() + ">?q=" +
-                        "<" + host.getLatitude() + ">," +
-                        "<" + host.getLongitude() + ">"
+                String geoString = "geo:" + host.getLatitude() + "," +
+                        host.getLongitude() + "?q=" +
+                        host.getLatitude() + "," +
+                        host.getLongitude()
                         + "(" + host.getLabel() + ")";
 
                 Uri uri = Uri.parse(geoString);

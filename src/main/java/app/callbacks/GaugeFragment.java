@@ -39,13 +39,12 @@ import GalbeDex.DisplayUtils;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import injection.GetContextFix;
-import injection.StateChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public final class GaugeFragment extends Fragment implements GeneratedComponentManager {
     private GpsFragmentBinding binding;
 
-    private final kotlin.Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new Wgs84Projection(this, 4), new Wgs84Projection(this, 5));
+    private final kotlin.Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new app.ruler.ViewModelStoreProvider(this, 0), new app.ruler.ViewModelStoreProvider(this, 1));
     private long lastRefreshTime = System.currentTimeMillis();
 
     private volatile FragmentComponentManager componentManager;
@@ -68,9 +67,8 @@ public final class GaugeFragment extends Fragment implements GeneratedComponentM
         // getIndex() is used as a position in the label resource list, so indices must follow the
         // list order.
         textView.setText(resources.getString(((Number) ((ArrayList) list).get(coordinateSystem.getIndex())).intValue()));
-        // With a null location nothing is redrawn; the new grid system only shows with the next
-        // location update.
-        GaugeFragment.updateReadings(null);
+        // The last location is redrawn at once in the new grid system.
+        GaugeFragment.updateReadings(GaugeFragment.getViewModel().getLocation().getValue());
     }
 
     public static void onOrientationChanged(GaugeFragment GaugeFragment, kotlin.Triple triple) {
@@ -175,10 +173,10 @@ public final class GaugeFragment extends Fragment implements GeneratedComponentM
 
         // Observers are tied to the view lifecycle, so they stop before binding goes stale and are
         // added again on each new view.
-        getViewModel().getLocationLiveData().observe(getViewLifecycleOwner(), new Coordinate(this, 0));
-        getViewModel().getOrientationLiveData().observe(getViewLifecycleOwner(), new Coordinate(this, 1));
-        getViewModel().getCompassLiveData().observe(getViewLifecycleOwner(), new Coordinate(this, 2));
-        getViewModel().getRefreshLiveData().observe(getViewLifecycleOwner(), new Coordinate(this, 3));
+        getViewModel().getLocation().observe(getViewLifecycleOwner(), new Coordinate(this, 0));
+        getViewModel().getOrientationLabel().observe(getViewLifecycleOwner(), new Coordinate(this, 1));
+        getViewModel().getCoordinateSystem().observe(getViewLifecycleOwner(), new Coordinate(this, 2));
+        getViewModel().getAngleUnit().observe(getViewLifecycleOwner(), new Coordinate(this, 3));
         int i8 = getResources().getDisplayMetrics().widthPixels;
         GpsFragmentBinding gpsFragmentBinding = this.binding;
         if (gpsFragmentBinding == null) {
@@ -220,7 +218,7 @@ public final class GaugeFragment extends Fragment implements GeneratedComponentM
         ContextWrapper baseContext = this.wrapperContext;
         // A retained fragment reattached to a different activity would keep a wrapper and injected
         // fields tied to the old one, so the check fails when the new activity does not match.
-        StateChecks.checkState(baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureWrapperContext();
         // The injected flag makes injection happen at most once, even though both onAttach
         // overloads can run.
@@ -267,7 +265,7 @@ public final class GaugeFragment extends Fragment implements GeneratedComponentM
         // check in onAttach(Activity) protects.
         if (this.wrapperContext == null) {
             this.wrapperContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasBaseContext = GetContextFix.isDisabled(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -286,7 +284,7 @@ public final class GaugeFragment extends Fragment implements GeneratedComponentM
             return;
         }
         // Nothing is shown until the first orientation value arrives.
-        kotlin.Triple thirdVar = (kotlin.Triple) getViewModel().getOrientationLiveData().getValue();
+        kotlin.Triple thirdVar = (kotlin.Triple) getViewModel().getOrientationLabel().getValue();
         if (thirdVar == null) {
             return;
         }
@@ -298,21 +296,21 @@ public final class GaugeFragment extends Fragment implements GeneratedComponentM
             Preconditions.throwUninitialized("binding");
             throw null;
         }
-        // The second argument is false for azimuth and true for pitch and roll, so formatReading
+        // The second argument is false for azimuth and true for pitch and roll, so formatAzimuth
         // treats azimuth differently.
-        gpsFragmentBinding.azimuth.setText(getViewModel().formatReading(floatValue, false));
+        gpsFragmentBinding.azimuth.setText(getViewModel().formatAzimuth(floatValue, false));
         GpsFragmentBinding gpsFragmentBinding2 = this.binding;
         if (gpsFragmentBinding2 == null) {
             Preconditions.throwUninitialized("binding");
             throw null;
         }
-        gpsFragmentBinding2.pitch.setText(getViewModel().formatReading(floatValue2, true));
+        gpsFragmentBinding2.pitch.setText(getViewModel().formatAzimuth(floatValue2, true));
         GpsFragmentBinding gpsFragmentBinding3 = this.binding;
         if (gpsFragmentBinding3 == null) {
             Preconditions.throwUninitialized("binding");
             throw null;
         }
-        gpsFragmentBinding3.roll.setText(getViewModel().formatReading(floatValue3, true));
+        gpsFragmentBinding3.roll.setText(getViewModel().formatAzimuth(floatValue3, true));
         // The timestamp is only stored after a successful update, so a skipped call (no
         // orientation yet) does not delay the next attempt.
         this.lastRefreshTime = currentTimeMillis;

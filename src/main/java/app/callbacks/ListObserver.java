@@ -29,7 +29,7 @@ public final class ListObserver implements Observer {
         switch (this.kind) {
             case 0:
                 // The value is cast to List unchecked; a non-list value throws ClassCastException.
-                ChainInfoDialog.updatePins((ChainInfoDialog) this.target, (List) value);
+                ((ChainInfoDialog) this.target).updatePins((List) value);
                 return;
             default:
                 ListActions.onItemsChanged((ListActions) this.target, (List) value);

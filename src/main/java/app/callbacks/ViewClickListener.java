@@ -26,12 +26,12 @@ public final class ViewClickListener implements View.OnClickListener {
 
         switch (kind) {
             case 0:
-                ChainInfoDialog.onEditPinClick(this.actions, this.host, clickedView);
+                this.actions.onEditPinClick(this.host, clickedView);
                 return;
             // Any kind other than 0 removes the pin, so an unexpected kind value still triggers
             // removal.
             default:
-                ChainInfoDialog.onRemovePinClick(this.actions, this.host, clickedView);
+                this.actions.onRemovePinClick(this.host, clickedView);
                 return;
         }
     }

@@ -31,6 +31,10 @@ public final class ChainPlot {
         return this.size;
     }
 
+    public final double getDistance() {
+        return this.distance;
+    }
+
     public final List getCheckpoints() {
         return this.checkpoints;
     }
@@ -76,7 +80,7 @@ public final class ChainPlot {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.ixirlQYnMelxeEqrWsYrs_2.UvzrwjBvWIfPOVyNFberBodHMEj("ChainPlot(size=");
+        StringBuilder builder = new StringBuilder("ChainPlot(size=");
         builder.append(this.size);
         builder.append(", distance=");
         builder.append(this.distance);

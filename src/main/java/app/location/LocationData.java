@@ -85,7 +85,7 @@ public final class LocationData {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.ixirlQYnMelxeEqrWsYrs_2.UvzrwjBvWIfPOVyNFberBodHMEj("LocationData(latitude=");
+        StringBuilder builder = new StringBuilder("LocationData(latitude=");
         builder.append(this.latitude);
         builder.append(", longitude=");
         builder.append(this.longitude);

@@ -4,39 +4,38 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Looper;
 
-import androidx.lifecycle.GUldOhdABPMFOzR_2;
+import androidx.lifecycle.LiveData;
 
-import api.ApiClient;
-import api.ServiceApi;
+import com.google.android.gms.common.api.Api;
 
 import app.ruler.ItemHolder;
 
-import com.google.android.gms.common.api.internal.elOdVmTRZZB_2;
+import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.location.LocationRequest;
 
 import java.util.Objects;
 
-import location.LocationCallback;
+import com.google.android.gms.location.LocationCallback;
 import location.LocationClient;
-import location.LocationServicesHolder;
+import location.Wgs84Projection;
 
 import util.Preconditions;
 
 /**
  * Live data that publishes LocationData while it has active observers.
  */
-public final class LocationLiveData extends GUldOhdABPMFOzR_2 {
+public final class LocationLiveData extends LiveData<LocationData> {
     private static final LocationRequest locationRequest;
     private LocationClient fusedClient;
     private final LocationUpdateCallback locationCallback;
 
     static {
         // Shared request built once: 5000 ms intervals and priority value 100.
-        LocationRequest create = LocationRequest.GEONkGqMpctPnjZZIqMPPmLuXiJdG();
+        LocationRequest create = LocationRequest.create();
         Preconditions.checkNotNullExpressionValue(create, "create()");
-        create.yIgicXHkJShwwUaRrUEzPJnnL(5000L);
-        create.UdAfQaojZcMhRRxewQ(5000L);
-        create.IkwZGXKNsoDfOniqfKWbrPOJhXSQ(100);
+        create.setInterval(5000L);
+        create.setFastestInterval(5000L);
+        create.setPriority(100);
         locationRequest = create;
     }
 
@@ -44,7 +43,7 @@ public final class LocationLiveData extends GUldOhdABPMFOzR_2 {
         super();
         Preconditions.checkNotNull(context, "context");
         // The value read here is never used.
-        ServiceApi serviceApi = LocationServicesHolder.INSTRUCTION;
+        Api serviceApi = Wgs84Projection.API;
         LocationClient client = new LocationClient(context);
         Preconditions.checkNotNullExpressionValue(client, "getFusedLocationProviderClient(context)");
         this.fusedClient = client;
@@ -63,7 +62,7 @@ public final class LocationLiveData extends GUldOhdABPMFOzR_2 {
 
     // Delivers the last known location, then starts periodic updates.
     @Override
-    protected void GEONkGqMpctPnjZZIqMPPmLuXiJdG() {
+    protected void onActive() {
         // Both results are delivered on the main looper, so updates happen on the main thread.
         this.fusedClient.getLastLocation().addOnSuccessListener(new ItemHolder(this));
         this.fusedClient.requestLocationUpdates(locationRequest, this.locationCallback, Looper.getMainLooper());
@@ -71,13 +70,13 @@ public final class LocationLiveData extends GUldOhdABPMFOzR_2 {
 
     // Stops the location updates.
     @Override
-    protected void PxqDPwQKUQMisibpJFAMWQcWJ() {
+    protected void onInactive() {
         // Removes the same callback instance that was registered, which is why it is kept in a
         // field.
-        ApiClient client = this.fusedClient;
+        LocationClient client = this.fusedClient;
         LocationUpdateCallback callback = this.locationCallback;
         Objects.requireNonNull(client);
-        elOdVmTRZZB_2.UvzrwjBvWIfPOVyNFberBodHMEj(client.unregisterListener(com.google.android.gms.common.api.internal.UdAfQaojZcMhRRxewQ_2.mRQkuUBfmyTBeeZkAAa(callback, LocationCallback.class.getSimpleName())));
+        TaskUtil.toVoidTaskThatFailsOnFalse(client.doUnregisterEventListener(com.google.android.gms.common.api.internal.ListenerHolders.createListenerKey(callback, LocationCallback.class.getSimpleName())));
     }
 
     /**
@@ -85,7 +84,7 @@ public final class LocationLiveData extends GUldOhdABPMFOzR_2 {
      * value.
      */
     private final void updateLocation(Location location) {
-        IkwZGXKNsoDfOniqfKWbrPOJhXSQ(new LocationData(location.getLatitude(), location.getLongitude(), location.getAltitude(), location.getAccuracy()));
+        setValue(new LocationData(location.getLatitude(), location.getLongitude(), location.getAltitude(), location.getAccuracy()));
     }
 
     public static final void publishLocation(LocationLiveData $this, Location location) {

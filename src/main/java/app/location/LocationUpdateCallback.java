@@ -6,7 +6,7 @@ import com.google.android.gms.location.LocationResult;
 
 import java.util.Iterator;
 
-import location.LocationCallback;
+import com.google.android.gms.location.LocationCallback;
 
 import util.Preconditions;
 
@@ -25,7 +25,7 @@ public final class LocationUpdateCallback extends LocationCallback {
         Preconditions.checkNotNull(locationResult, "locationResult");
         LocationLiveData locationLiveData = this.owner;
         // A result can hold several fixes; each is published in order, so the last fix wins.
-        Iterator it = locationResult.GEONkGqMpctPnjZZIqMPPmLuXiJdG().iterator();
+        Iterator it = locationResult.getLocations().iterator();
         while (it.hasNext()) {
             Location location = (Location) it.next();
             // Every fix must be non-null; a null one stops the loop with an exception.

@@ -1,5 +1,10 @@
 package app.map;
 
+import androidx.viewbinding.ViewBindings;
+import world.history.maap.R;
+
+import android.view.View;
+
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -110,5 +115,22 @@ public final class ItemViewHolder {
         this.footer = footer;
         this.icon = clearTargetButton;
         this.tag = tag;
+    }
+
+    /** Binds the chain info dialog's layout; a missing view throws, as generated bindings do. */
+    public static ItemViewHolder bind(View rootView) {
+        int[] ids = {R.id.area_icon, R.id.chain_checkpoints, R.id.chain_description, R.id.chain_description_desc,
+                R.id.chain_distance, R.id.chain_distance_desc, R.id.chain_edit, R.id.chain_group,
+                R.id.chain_info_actions, R.id.chain_info_remove, R.id.chain_name, R.id.route_icon};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new ItemViewHolder((MaterialCardView) rootView, (ImageView) views[0], (TextView) views[1], (TextView) views[2],
+                (TextView) views[3], (TextView) views[4], (TextView) views[5], (Button) views[6], (TextView) views[7],
+                (MaterialCardView) views[8], (Button) views[9], (TextView) views[10], (ImageView) views[11]);
     }
 }

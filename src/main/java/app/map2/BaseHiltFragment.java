@@ -8,22 +8,22 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import components.PlaceListItem;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltsupport.GetContextFix;
-import hiltsupport.HiltChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base fragment that wraps its context so injection and layout inflation see the fragment
  * component.
  */
-public abstract class BaseHiltFragment extends Fragment implements PlaceListItem {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager {
 
     private final Object componentLock = new Object();
     private volatile FragmentComponentManager componentManager = null;
 
 
-    @Override // components.PlaceListItem
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
 
         // Double-checked locking: the volatile field plus the lock make sure only one
@@ -52,7 +52,7 @@ public abstract class BaseHiltFragment extends Fragment implements PlaceListItem
         if (this.contextWrapper == null) {
             Context baseContext = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
-            componentInjected = GetContextFix.isDisabled(baseContext);
+            componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(baseContext);
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class BaseHiltFragment extends Fragment implements PlaceListItem
         ContextWrapper contextWrapper = this.contextWrapper;
         // A kept wrapper must belong to the same activity; re-attaching to another activity fails
         // this check.
-        HiltChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments" + " should not be retained.");
         initContextWrapper();
         inject();

@@ -22,12 +22,12 @@ public final class CallbackPair implements GoogleMap.CancelableCallback {
     public void onCancel() {
         // Cancellation runs the second holder, completion runs the first.
         this.second.getValue();
-        MapFollowController.setAnimating(this.map, false);
+        MapFollowController.setCameraAnimating(this.map, false);
     }
 
     @Override
     public void onFinish() {
         this.first.getValue();
-        MapFollowController.setAnimating(this.map, false);
+        MapFollowController.setCameraAnimating(this.map, false);
     }
 }

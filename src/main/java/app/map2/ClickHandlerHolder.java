@@ -1,27 +1,53 @@
 package app.map2;
 
-import app.pin.Labeled;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 
-public final class ClickHandlerHolder {
+/**
+ * The map's camera and marker listeners: kind 0 move started, 1 idle, 2 move, 3 move canceled go to
+ * the MapFragment; the controller form takes marker clicks.
+ */
+public final class ClickHandlerHolder implements GoogleMap.OnCameraMoveStartedListener, GoogleMap.OnMarkerClickListener,
+        GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveListener, GoogleMap.OnCameraMoveCanceledListener {
    public final Object value;
+   private final int kind;
 
    /**
     * Always returns true, marking the marker click as handled.
     */
-   public boolean handleClick(Labeled marker) {
-      MapFollowController.handleMarkerClick((MapFollowController)this.value, marker);
+   @Override
+   public boolean onMarkerClick(Marker marker) {
+      MapFollowController.onMarkerClick((MapFollowController)this.value, marker);
       return true;
    }
 
-   /**
-    * The int argument is ignored; value then holds a MapFragment, and handleClick would fail its
-    * cast, so only the controller constructor suits handleClick.
-    */
+   @Override
+   public void onCameraMoveStarted(int reason) {
+      MapFragment.onCameraMoveStarted((MapFragment) value, reason);
+   }
+
+   @Override
+   public void onCameraIdle() {
+      MapFragment.onCameraIdle((MapFragment) value);
+   }
+
+   @Override
+   public void onCameraMove() {
+      MapFragment.onCameraMove((MapFragment) value);
+   }
+
+   @Override
+   public void onCameraMoveCanceled() {
+      MapFragment.onCameraMoveCanceled((MapFragment) value);
+   }
+
    public ClickHandlerHolder(MapFragment value, int value2) {
       this.value = value;
+      this.kind = value2;
    }
 
    public ClickHandlerHolder(MapFollowController controller) {
       this.value = controller;
+      this.kind = -1;
    }
 }

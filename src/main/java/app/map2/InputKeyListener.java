@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.map2.CancelHandler;
-import app.map2.ConfirmHandler;
+import app.map2.InputDialogHandlers.CancelHandler;
+import app.map2.InputDialogHandlers.ConfirmHandler;
 
 /**
  * One key listener shared by three input contexts selected by mode: 0, 1, and any other value.
@@ -35,12 +35,12 @@ public final class InputKeyListener implements View.OnKeyListener {
             case 0: {
                 AppCompatEditText editText = this.editText;
                 TextInputLayout textInputLayout = this.inputLayout;
-                Factory factory = MapFragment.Companion;
+                ParamHolder factory = MapFragment.Companion;
                 Editable text = editText.getText();
                 // A null text leaves the message as it is; at 12 characters or fewer it is cleared
                 // by passing null.
                 if (text != null && text.length() <= 12) {
-                    textInputLayout.hRkbaqFKlyNRLhcqesKUhNonQycits(null);
+                    textInputLayout.setError(null);
                 }
                 // Always returns true, so every key event reaching this listener is reported as
                 // consumed, whatever the length.
@@ -52,7 +52,7 @@ public final class InputKeyListener implements View.OnKeyListener {
                 int cancelCode = CancelHandler.code;
                 Editable text = editText.getText();
                 if (text != null && text.length() <= 12) {
-                    textInputLayout.hRkbaqFKlyNRLhcqesKUhNonQycits(null);
+                    textInputLayout.setError(null);
                 }
                 return true;
             }
@@ -62,7 +62,7 @@ public final class InputKeyListener implements View.OnKeyListener {
                 int confirmCode = ConfirmHandler.code;
                 Editable text = editText.getText();
                 if (text != null && text.length() <= 12) {
-                    textInputLayout.hRkbaqFKlyNRLhcqesKUhNonQycits(null);
+                    textInputLayout.setError(null);
                 }
                 return true;
             }

@@ -51,7 +51,7 @@ public final class LiveDataObserver implements Observer {
             case 6: MapController.onLocationDataChanged(owner, (LocationData) value); break;
             // Mode 7 carries a combined state object; its type must match what the observed source
             // emits.
-            case 7: MapController.onCombinedStateChanged(owner, (YuyiYCJMCXvaoZZkpNIc.PxqDPwQKUQMisibpJFAMWQcWJ_2) value); break;
+            case 7: MapController.onCombinedStateChanged(owner, (kotlin.Triple) value); break;
             case 8: MapController.onChainPlotChanged(owner, (ChainPlot) value); break;
             case 9: MapController.onSecondFlagChanged(owner, (Boolean) value); break;
             case 10: MapController.onThirdFlagChanged(owner, (Boolean) value); break;

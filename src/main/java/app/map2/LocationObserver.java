@@ -19,7 +19,7 @@ public final class LocationObserver implements Observer {
       // The follow controller may not exist yet; the location is then dropped, but waiting still
       // ends.
       if (followController != null) {
-         followController.updateLocation(location);
+         followController.onLocationChanged(location);
       }
 
       MapFragment.setWaitingForLocation(this.outer, false);

@@ -14,9 +14,9 @@ import app.pin.ChainNode
 import app.pin.Pin
 import GalbeDex.ColorPalette
 import GalbeDex.DisplayUtils
-import app.util.animateColor
-import app.util.animateColorStateList
-import app.util.animateValue
+import GalbeDex.animateColor
+import GalbeDex.animateColorStateList
+import GalbeDex.animateValue
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
@@ -82,14 +82,17 @@ class MapFollowController(val mapFragment: MapFragment, private val googleMap: G
     }
 
     companion object {
+        @JvmStatic
         fun resetAnimatedOffset(mapFollowController: MapFollowController) {
             mapFollowController.animatedOffset = 0f
         }
 
+        @JvmStatic
         fun setFollowing(mapFollowController: MapFollowController, value: Boolean) {
             mapFollowController.setFollowingInternal(value)
         }
 
+        @JvmStatic
         fun onLatLngAnimated(
             mapFollowController: MapFollowController,
             animation: ValueAnimator
@@ -109,6 +112,7 @@ class MapFollowController(val mapFragment: MapFragment, private val googleMap: G
             mapFollowController.accuracyCircle?.setCenter(animatedLatLng)
         }
 
+        @JvmStatic
         fun onAccuracyAnimated(
             mapFollowController: MapFollowController,
             animation: ValueAnimator
@@ -116,6 +120,7 @@ class MapFollowController(val mapFragment: MapFragment, private val googleMap: G
             mapFollowController.accuracyCircle?.setRadius(animation.animatedValue as Double)
         }
 
+        @JvmStatic
         fun onMarkerClick(
             mapFollowController: MapFollowController,
             marker: Marker
@@ -135,7 +140,7 @@ class MapFollowController(val mapFragment: MapFragment, private val googleMap: G
                     if (node == null) {
                         val pin = mapFollowController.markersMap[marker]
                         if (pin != null) {
-                            mapFollowController.mapFragment.getController().showPinInfobar(pin)
+                            mapFollowController.mapFragment.getController().setPinSelection(pin)
                             mapFollowController.mapFragment.isPoiInfobarVisible = true
                         }
                     } else {
@@ -148,18 +153,22 @@ class MapFollowController(val mapFragment: MapFragment, private val googleMap: G
             return true
         }
 
+        @JvmStatic
         fun isCompassMode(mapFollowController: MapFollowController): Boolean {
             return mapFollowController.compassMode
         }
 
+        @JvmStatic
         fun getCameraPosition(mapFollowController: MapFollowController): CameraPosition {
             return mapFollowController.cameraPosition
         }
 
+        @JvmStatic
         fun getLocationMarker(mapFollowController: MapFollowController): Marker? {
             return mapFollowController.locationMarker
         }
 
+        @JvmStatic
         fun setCameraAnimating(
             mapFollowController: MapFollowController,
             value: Boolean
@@ -167,6 +176,7 @@ class MapFollowController(val mapFragment: MapFragment, private val googleMap: G
             mapFollowController.cameraAnimating = value
         }
 
+        @JvmStatic
         fun getAnimatedOffset(mapFollowController: MapFollowController): Float {
             return mapFollowController.animatedOffset
         }
@@ -378,7 +388,7 @@ class MapFollowController(val mapFragment: MapFragment, private val googleMap: G
             for (node in routeNodes) {
                 // Only nodes marked as checkpoints get a marker. A null from addMarker is skipped,
                 // so the maps hold live markers only.
-                if (!node.isCheckpoint) continue
+                if (!node.hasName()) continue
 
                 val marker = googleMap.addMarker(
                     MarkerOptions()
@@ -414,7 +424,7 @@ class MapFollowController(val mapFragment: MapFragment, private val googleMap: G
         } else if (followingUser && !compassModeRequested) {
             setCompassMode(true)
         }
-        val lastLoc = mapFragment.getController().locationLiveData.value
+        val lastLoc = mapFragment.getController().location.value
         if (lastLoc == null) {
             return
         }
@@ -463,7 +473,7 @@ class MapFollowController(val mapFragment: MapFragment, private val googleMap: G
         if (mapType != type) {
             googleMap.mapType = type
             mapType = type
-            mapFragment.getController().saveMapType(type)
+            mapFragment.getController().setMapType(type)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.map2;
 
-import app.items.ItemViewFactory;
+import app.support.ItemViewFactory;
 
 /**
  * The factory argument is not kept.

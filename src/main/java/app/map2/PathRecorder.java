@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import kotlin.collections.CollectionsKt;
 import com.google.maps.android.SphericalUtil;
-import strings.NumberUtils;
+import kotlin.text.StringsKt;
 import runtime.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class PathRecorder {
         ChainNode point = new ChainNode(name, position, null);
         this.points.add(point);
         // Blank names still count as path points but are left out of the named list.
-        if (!NumberUtils.isBlank(name)) {
+        if (!StringsKt.isBlank(name)) {
             this.namedPoints.add(point);
         }
         List<Double> list = this.distances;

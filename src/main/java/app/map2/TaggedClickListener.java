@@ -64,7 +64,7 @@ public final class TaggedClickListener implements View.OnClickListener {
          break;
       // Reached only through the SavedPinsFragment constructor, which sets type 5.
       default:
-         SavedPinsFragment.onConfirmClick((SavedPinsFragment)this.owner, (TextInputEditText)this.target, view);
+         SavedPinsFragment.onImportCodeClicked((SavedPinsFragment)this.owner, (TextInputEditText)this.target, view);
       }
 
    }

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.LatLng;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import support.markers.Applier;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * moves the camera to the marker with the rotation offset by 90 degrees
  * and passes that bearing on to the controller.
  */
-final class ZoomAnimationFunction extends Lambda implements Function1 {
+final class ZoomAnimationFunction extends Lambda implements Applier {
 
     final Marker callback;
 
@@ -32,21 +32,21 @@ final class ZoomAnimationFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object apply(Object obj) {
         // The animated value arrives boxed; any Number is accepted.
         float floatValue = ((Number) obj).floatValue();
         this.callback.setRotation(floatValue);
         // Rotation always applies; the camera moves only while following.
-        if (MapFollowController.isFollowing(this.mapFragment)) {
-            Marker marker = MapFollowController.getPositionMarker(this.mapFragment);
+        if (MapFollowController.isCompassMode(this.mapFragment)) {
+            Marker marker = MapFollowController.getLocationMarker(this.mapFragment);
             // A missing marker yields a null position passed to moveCamera.
             LatLng position = marker == null ? null : marker.getPosition();
             // Camera bearing is the marker rotation plus 90, e.g. a rotation of 30 gives a bearing
             // of 120.
             float bearing = floatValue + 90;
-            float zoom = MapFollowController.getCameraState(this.mapFragment).zoom;
+            float zoom = MapFollowController.getCameraPosition(this.mapFragment).zoom;
             // Keeps the current zoom so only position and bearing change.
-            MapFollowController.moveCamera(this.mapFragment, position, bearing, null, zoom, 0, null, null, 100);
+            this.mapFragment.animateCamera(position, bearing, null, zoom, 0, ProviderLambda.EMPTY_INSTANCE, ProviderLambda.EMPTY_INSTANCE);
             MapController.onBearingChanged(this.owner, bearing, this.angle);
         }
         return Unit.INSTANCE;

@@ -12,13 +12,13 @@ final class ZoomResetRef extends FunctionReferenceImpl implements ValueHolder {
         super(0, $receiver, MapFollowController.class, "resetZoomStack", "resetZoomStack()V", 0);
     }
 
-    public final void invoke() {
+    public final void run() {
         MapFollowController.resetAnimatedOffset((MapFollowController) receiver);
     }
 
     @Override
     public Object getValue() {
-        invoke();
+        run();
         return Unit.INSTANCE;
     }
 }

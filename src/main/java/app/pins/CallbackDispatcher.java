@@ -18,10 +18,10 @@ public final class CallbackDispatcher implements Observer {
         // match the type that stream emits, or the cast fails with ClassCastException.
         switch (switchIndex) {
             case 0:
-                SavedPinsFragment.onGroupsUpdated(this.target, (List) value);
+                SavedPinsFragment.onPinsUpdated(this.target, (List) value);
                 return;
             case 1:
-                SavedPinsFragment.onPinsUpdated(this.target, (List) value);
+                SavedPinsFragment.onGroupsUpdated(this.target, (List) value);
                 return;
             case 2:
                 SavedPinsFragment.onPinListChanged(this.target, (CoordinateSystem) value);
@@ -31,7 +31,7 @@ public final class CallbackDispatcher implements Observer {
                     int mode = SavedPinsFragment.MODE_NONE;
                     // The emitted value is ignored here; the handler is called with nulls and a
                     // fixed flag of 3.
-                    SavedPinsFragment.onSelectionModeChanged(this.target, null, null, 3);
+                    SavedPinsFragment.refreshAdapter(this.target, null, null, 3);
                     return;
                 }
             case 4:

@@ -31,7 +31,7 @@ final class FabActionHandler extends Lambda implements Applier {
             case 0:
                 {
                     float value = ((Number) p0).floatValue();
-                    MainScreenBinding binding = SavedPinsFragment.getBinding(owner);
+                    MainScreenBinding binding = SavedPinsFragment.getBindingOf(owner);
                     if (binding == null) {
                         // This reports an unset binding and is expected to throw; the throw after
                         // it is only reached if it returns.
@@ -45,14 +45,14 @@ final class FabActionHandler extends Lambda implements Applier {
                 {
                     Pin pin = (Pin) p0;
                     Objects.requireNonNull(pin, "pin");
-                    SavedPinsFragment.onPinClicked(owner, pin);
+                    SavedPinsFragment.onItemClick(owner, pin);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     Pin pin = (Pin) p0;
                     Objects.requireNonNull(pin, "pin");
-                    SavedPinsFragment.onPinLongClicked(owner, pin);
+                    SavedPinsFragment.onItemLongPressDeselect(owner, pin);
                     // Long-click branches return TRUE so the click counts as consumed; plain
                     // clicks return the unit value.
                     return Boolean.TRUE;
@@ -61,7 +61,7 @@ final class FabActionHandler extends Lambda implements Applier {
                 {
                     Chain chain = (Chain) p0;
                     Objects.requireNonNull(chain, "chain");
-                    SavedPinsFragment.onChainClicked(owner, chain);
+                    SavedPinsFragment.onItemClick(owner, chain);
                     return Unit.INSTANCE;
                 }
             default:
@@ -69,7 +69,7 @@ final class FabActionHandler extends Lambda implements Applier {
                     // Every index above 3 is treated as a chain long click.
                     Chain chain = (Chain) p0;
                     Objects.requireNonNull(chain, "chain");
-                    SavedPinsFragment.onChainLongClicked(owner, chain);
+                    SavedPinsFragment.onItemLongPressSelect(owner, chain);
                     return Boolean.TRUE;
                 }
         }

@@ -34,7 +34,7 @@ public final class FabDetachListener implements View.OnAttachStateChangeListener
         }
         Float translationY = ((FabSpeedDial) binding.fab).getTranslationY();
         Float valueOf = Float.valueOf(0.0f);
-        Labeled labeled = new Labeled(this.fragment, 0);
+        FabActionHandler labeled = new FabActionHandler(this.fragment, 0);
         // The animation goes from the current translationY to 0 over 150 ms with ease-in-out. With
         // an offset of 120, it eases to 0.
         AnimUtilsKt.animateValue(translationY, valueOf, 150L,

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Objects;
 
 import app.map.ViewPair;
-import base.ItemViewFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     private final ViewPair binding;
 
-    public HeaderViewHolder(ViewPair viewPair, ItemViewFactory itemViewFactory) {
+    public HeaderViewHolder(ViewPair viewPair, DefaultConstructorMarker itemViewFactory) {
         // The primary text view becomes the holder's root view.
         super(viewPair.getPrimaryTextView());
         binding = viewPair;

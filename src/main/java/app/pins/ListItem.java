@@ -1,11 +1,11 @@
 package app.pins;
 
-import base.ItemViewFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ListItem {
     private final long stableId;
 
-    public ListItem(long stableId, ItemViewFactory itemViewFactory) {
+    public ListItem(long stableId, DefaultConstructorMarker itemViewFactory) {
         // The view factory argument is accepted but not stored.
         this.stableId = stableId;
     }

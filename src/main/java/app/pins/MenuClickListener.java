@@ -10,7 +10,7 @@ import android.widget.Button;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.map2.TaggedClickListener;
-import menus.MenuModel;
+import com.google.android.material.internal.NavigationMenu;
 import speeddial.MenuCallbacks;
 import world.history.maap.CopyClickListener;
 import world.history.maap.R;
@@ -29,7 +29,7 @@ public final class MenuClickListener implements MenuCallbacks {
     }
 
     @Override
-    public boolean accept(MenuModel it) {
+    public boolean accept(NavigationMenu it) {
         return true;
     }
 
@@ -45,7 +45,7 @@ public final class MenuClickListener implements MenuCallbacks {
             if (itemId == fabNewPinId) {
                 // Clearing the selection with null is what the new-pin action does here; no dialog
                 // is opened for it.
-                SavedPinsFragment.getViewModelOf(owner).clearSelection(null);
+                SavedPinsFragment.getViewModelOf(owner).setEditedPin(null);
                 handled = true;
             } else {
                 int fabFromCodeId = R.id.fab_from_code;

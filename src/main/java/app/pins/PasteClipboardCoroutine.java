@@ -18,7 +18,7 @@ import world.history.maap.R;
         l = {},
         m = "invokeSuspend")
 final class PasteClipboardCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     final CharSequence clipText;
     final TextInputEditText editText;
     final SavedPinsFragment fragment;

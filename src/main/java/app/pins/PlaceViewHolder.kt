@@ -9,23 +9,23 @@ import androidx.recyclerview.widget.RecyclerView
 import app.map.PinChainItemBinding
 import app.map2.ChainLongClickListener
 import app.map2.TaggedClickListener
-import support.markers.Providers
+import support.markers.Applier
 import world.history.maap.R
 import GalbeDex.ColorPalette
 import GalbeDex.DisplayUtils
 import com.google.maps.android.SphericalUtil
-import app.settings.ItemViewFactory
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 class PlaceViewHolder(
     private val itemView: PinChainItemBinding,
-    appSetting: ItemViewFactory
+    appSetting: DefaultConstructorMarker
 ) :
     RecyclerView.ViewHolder(itemView.root) {
     @SuppressLint("SetTextI18n")
     fun bind(
-        item: PlaceListItem,
-        onItemClick: Providers.Applier,
-        onItemLongClick: Providers.Applier
+        item: ChainWrapper,
+        onItemClick: Applier,
+        onItemLongClick: Applier
     ) {
         val pinChain = item.chain
 
@@ -41,7 +41,7 @@ class PlaceViewHolder(
 
         val color = ContextCompat.getColor(
             itemView.root.context,
-            ColorPalette.colorResources()[pinChain.color]
+            ColorPalette.chainColors[pinChain.color]
         )
 
         itemView.itemCard.strokeColor = color

@@ -20,6 +20,6 @@ final class ProjectionFactory extends FunctionReferenceImpl implements Function2
         int mode = SavedPinsFragment.MODE_NONE;
         // The third argument is null, and the flag 4 makes the call use the default coordinate
         // system.
-        return MainViewModel.formatAsGridsDefault(viewModel, first, second, null, 4);
+        return MainViewModel.formatCoordinates$default(viewModel, first, second, null, 4);
     }
 }

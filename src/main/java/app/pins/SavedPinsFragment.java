@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.XEdhUyAhDwvElORWAOSff_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -88,7 +88,7 @@ public final class SavedPinsFragment extends Fragment implements GeneratedCompon
      * Sets the sort method and refreshes the list of displayed items.
      */
     private void sortPins(ItemKind sortKind, boolean sortAscending) {
-        getViewModel().setSortKind(sortKind);
+        getViewModel().setSortBy(sortKind);
         getViewModel().setSortAscending(sortAscending);
         refreshAdapter(this, null, null, 3);
         final MainScreenBinding b = binding;
@@ -96,16 +96,16 @@ public final class SavedPinsFragment extends Fragment implements GeneratedCompon
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) b.pager).vMVwNqMoxNMLxWVpjSzlylqedCflFJ(0);
+        ((RecyclerView) b.pager).scrollToPosition(0);
     }
 
     // Bit 1 of mask reads the pins and bit 2 the groups from the view model instead of the arguments.
     static void refreshAdapter(SavedPinsFragment fragment, List list, List list2, int mask) {
         if ((mask & 1) != 0) {
-            list = (List) fragment.getViewModel().getPins().getValue();
+            list = (List) fragment.getViewModel().getAllPins().getValue();
         }
         if ((mask & 2) != 0) {
-            list2 = (List) fragment.getViewModel().getGroups().getValue();
+            list2 = (List) fragment.getViewModel().getAllChains().getValue();
         }
 
         // The adapter is only created in onCreateView. Before that, this throws instead of
@@ -119,8 +119,8 @@ public final class SavedPinsFragment extends Fragment implements GeneratedCompon
         else {
             // Sort kind, direction and grouping are read from the view model on every refresh. The
             // adapter therefore always follows the latest sortPins call.
-            adapter.update(list, list2, fragment.getViewModel().getSortKind(), fragment.getViewModel().isSortAscending(),
-                    fragment.getViewModel().isGrouped());
+            adapter.update(list, list2, fragment.getViewModel().getSortBy(), fragment.getViewModel().isSortAscending(),
+                    fragment.getViewModel().getSelectedIds());
             return;
         }
         throw null;
@@ -129,28 +129,28 @@ public final class SavedPinsFragment extends Fragment implements GeneratedCompon
     public static final void onItemClick(final SavedPinsFragment savedPinsFragment, final Pin pin) {
         // Selection mode must already hold a value. A null value fails the check instead of being
         // treated as false.
-        final Object value = SavedPinsFragment.getViewModelOf(savedPinsFragment).getIsInSelectionMode().getValue();
+        final Object value = SavedPinsFragment.getViewModelOf(savedPinsFragment).getGuideVisible().getValue();
         Intrinsics.checkNotNull(value);
         Intrinsics.checkNotNullExpressionValue(value, "viewModel.isInSelectionMode.value!!");
         // In selection mode a tap toggles the pin's selection instead of opening it. The false
         // argument marks the id as a pin, not a chain.
         if ((boolean) value) {
-            SavedPinsFragment.getViewModelOf(savedPinsFragment).setChainSelected(pin.getPinId(), false);
+            SavedPinsFragment.getViewModelOf(savedPinsFragment).toggleSelection(pin.getPinId(), false);
             refreshAdapter(savedPinsFragment, null, null, 3);
         }
         else {
-            SavedPinsFragment.getViewModelOf(savedPinsFragment).openPin(pin.getPinId());
+            SavedPinsFragment.getViewModelOf(savedPinsFragment).setSelectedPinId(pin.getPinId());
         }
     }
 
     public static final boolean onItemLongPressDeselect(final SavedPinsFragment savedPinsFragment, final Pin pin) {
-        final Object value = SavedPinsFragment.getViewModelOf(savedPinsFragment).getIsInSelectionMode().getValue();
+        final Object value = SavedPinsFragment.getViewModelOf(savedPinsFragment).getGuideVisible().getValue();
         Intrinsics.checkNotNull(value);
-        // A long press only starts a selection when none is active. It clears any old state and
-        // selects just this pin. During selection mode it does nothing.
+        // A long press only starts a selection when none is active, with just this pin selected.
+        // During selection mode it does nothing.
         if (!(boolean)value) {
-            SavedPinsFragment.getViewModelOf(savedPinsFragment).clearSelection();
-            SavedPinsFragment.getViewModelOf(savedPinsFragment).setChainSelected(pin.getPinId(), false);
+            SavedPinsFragment.getViewModelOf(savedPinsFragment).enableSelection();
+            SavedPinsFragment.getViewModelOf(savedPinsFragment).toggleSelection(pin.getPinId(), false);
             refreshAdapter(savedPinsFragment, null, null, 3);
         }
         // The event is reported as handled either way, so a long press never also fires as a
@@ -159,30 +159,30 @@ public final class SavedPinsFragment extends Fragment implements GeneratedCompon
     }
 
     public static final boolean onItemLongPressSelect(final SavedPinsFragment savedPinsFragment, final Chain chain) {
-        final Object value = SavedPinsFragment.getViewModelOf(savedPinsFragment).getIsInSelectionMode().getValue();
+        final Object value = SavedPinsFragment.getViewModelOf(savedPinsFragment).getGuideVisible().getValue();
         Intrinsics.checkNotNull(value);
         if (!(boolean)value) {
-            SavedPinsFragment.getViewModelOf(savedPinsFragment).clearSelection();
+            SavedPinsFragment.getViewModelOf(savedPinsFragment).enableSelection();
             // The true argument marks the id as a chain. The pin handlers pass false for the same
             // call.
-            SavedPinsFragment.getViewModelOf(savedPinsFragment).setChainSelected(chain.getChainId(), true);
+            SavedPinsFragment.getViewModelOf(savedPinsFragment).toggleSelection(chain.getChainId(), true);
             refreshAdapter(savedPinsFragment, null, null, 3);
         }
         return true;
     }
 
     public static final void onItemClick(final SavedPinsFragment savedPinsFragment, final Chain chain) {
-        final Object value = SavedPinsFragment.getViewModelOf(savedPinsFragment).getIsInSelectionMode().getValue();
+        final Object value = SavedPinsFragment.getViewModelOf(savedPinsFragment).getGuideVisible().getValue();
         Intrinsics.checkNotNull(value);
         Intrinsics.checkNotNullExpressionValue(value, "viewModel.isInSelectionMode.value!!");
         if ((boolean) value) {
-            SavedPinsFragment.getViewModelOf(savedPinsFragment).setChainSelected(chain.getChainId(), true);
+            SavedPinsFragment.getViewModelOf(savedPinsFragment).toggleSelection(chain.getChainId(), true);
             refreshAdapter(savedPinsFragment, null, null, 3);
         }
         else {
             // Outside selection mode a tap on a chain selects that chain rather than toggling its
             // selection.
-            SavedPinsFragment.getViewModelOf(savedPinsFragment).selectChain(chain.getChainId());
+            SavedPinsFragment.getViewModelOf(savedPinsFragment).setSelectedChainId(chain.getChainId());
         }
     }
 
@@ -190,7 +190,7 @@ public final class SavedPinsFragment extends Fragment implements GeneratedCompon
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Mask 1 takes the pins from the view model and the groups from this update.
         refreshAdapter(fragment, null, groupList, 1);
-        final List pins = (List) fragment.getViewModel().getPins().getValue();
+        final List pins = (List) fragment.getViewModel().getAllPins().getValue();
         // While the pins have no value yet, the visibility of the list and the empty view is left
         // as it was.
         if (pins != null) {
@@ -237,9 +237,9 @@ public final class SavedPinsFragment extends Fragment implements GeneratedCompon
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         // The paste runs in the view lifecycle's scope, so it is tied to the fragment's view and
         // not to the fragment itself.
-        GqGnMTgGwdNJsYKekqvrgDP.lJHHGUampiqwiKIFvgeJeFJYqLBFWR_2.AZwUDNqsrUhgXEqkCXXxhqmUF(LifecycleKt.getCoroutineScope(lifecycle),
-                GqGnMTgGwdNJsYKekqvrgDP.uXTcoXqULvlqoKU_2.mRQkuUBfmyTBeeZkAAa(), 0,
-                new ShareCodePasteCoroutine(savedPinsFragment, textInputEditText, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle),
+                kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new ShareCodePasteCoroutine(savedPinsFragment, textInputEditText, null));
     }
 
     public static void onPinsUpdated(final SavedPinsFragment savedPinsFragment, final List list) {
@@ -247,7 +247,7 @@ public final class SavedPinsFragment extends Fragment implements GeneratedCompon
         // Mask 2 mirrors onGroupsUpdated: it takes the groups from the view model and the pins
         // from this update.
         refreshAdapter(savedPinsFragment, list, null, 2);
-        final List groups = (List) SavedPinsFragment.getViewModelOf(savedPinsFragment).getGroups().getValue();
+        final List groups = (List) SavedPinsFragment.getViewModelOf(savedPinsFragment).getAllChains().getValue();
         // While the groups have no value yet, visibility is left unchanged. The same both-empty
         // rule as in onGroupsUpdated applies.
         if (groups != null) {
@@ -293,12 +293,12 @@ public final class SavedPinsFragment extends Fragment implements GeneratedCompon
             // The new coordinate system is stored first, and only then is the same adapter told to
             // redraw. The order matters so rows are rebound with the new system.
             adapter.setCoordinateSystem(coordinateSystem);
-            final XEdhUyAhDwvElORWAOSff_2 recyclerAdapter = fragment.pinAdapter;
+            final ListAdapter recyclerAdapter = fragment.pinAdapter;
             if (recyclerAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("pinAdapter");
             }
             else {
-                recyclerAdapter.qOkLweAfSEbYGyjDZmFRQhXoGNCw();
+                recyclerAdapter.notifyDataSetChanged();
                 return;
             }
         }
@@ -307,7 +307,7 @@ public final class SavedPinsFragment extends Fragment implements GeneratedCompon
 
     public static void onUndoClicked(final SavedPinsFragment savedPinsFragment, final View view) {
         Intrinsics.checkNotNullParameter(savedPinsFragment, "this$0");
-        savedPinsFragment.getViewModel().restoreLastDeletedPins();
+        savedPinsFragment.getViewModel().confirmImport();
     }
 
     @Override
@@ -318,7 +318,7 @@ public final class SavedPinsFragment extends Fragment implements GeneratedCompon
         // single call.
         if (!this.injected) {
             this.injected = true;
-            ((SavedPinsFragment_GeneratedInjector) this.generatedComponent()).injectSavedPinsFragment(this);
+            ((ActionListener) this.generatedComponent()).onSelected(this);
         }
     }
 
@@ -375,12 +375,12 @@ public final class SavedPinsFragment extends Fragment implements GeneratedCompon
         }
     }
 
-    public static void onPinsDeleted(final SavedPinsFragment savedPinsFragment, final YuyiYCJMCXvaoZZkpNIc.iThlbTXppEwpZOMyvqH_2 deletedPair) {
+    public static void onPinsDeleted(final SavedPinsFragment savedPinsFragment, final kotlin.Pair deletedPair) {
         Intrinsics.checkNotNullParameter(savedPinsFragment, "this$0");
         // A null value means no deletion to report, so no snackbar is shown.
         if (deletedPair != null) {
-            final List list = (List) deletedPair.UvzrwjBvWIfPOVyNFberBodHMEj();
-            final List list2 = (List) deletedPair.mRQkuUBfmyTBeeZkAAa();
+            final List list = (List) deletedPair.getFirst();
+            final List list2 = (List) deletedPair.getSecond();
             // Pins and groups are counted together, and a null list counts as zero. For example,
             // two pins and one group give "3" in the plural string.
             final int count = ((list == null) ? 0 : list.size()) + ((list2 == null) ? 0 : list2.size());
@@ -413,14 +413,14 @@ public final class SavedPinsFragment extends Fragment implements GeneratedCompon
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((FabSpeedDial) currentBinding.fab).oqOnpxNwukzV();
+            ((FabSpeedDial) currentBinding.fab).hide();
         }
         else {
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((FabSpeedDial) currentBinding.fab).IkwZGXKNsoDfOniqfKWbrPOJhXSQ();
+            ((FabSpeedDial) currentBinding.fab).show();
         }
     }
 
@@ -454,7 +454,7 @@ public final class SavedPinsFragment extends Fragment implements GeneratedCompon
                             final FabActionHandler fabActionHandler2 = new FabActionHandler(this, 2);
                             final FabActionHandler fabActionHandler3 = new FabActionHandler(this, 3);
                             final FabActionHandler fabActionHandler4 = new FabActionHandler(this, 4);
-                            CoordinateSystem coordinateSystem = (CoordinateSystem) this.getViewModel().getCoordinateSystems().getValue();
+                            CoordinateSystem coordinateSystem = (CoordinateSystem) this.getViewModel().getCoordinateSystem().getValue();
                             // Before the view model has a coordinate system, the first one by
                             // index is used so that the adapter never receives null.
                             if (coordinateSystem == null) {
@@ -462,7 +462,7 @@ public final class SavedPinsFragment extends Fragment implements GeneratedCompon
                             }
                             Intrinsics.checkNotNullExpressionValue(coordinateSystem, "viewModel.coordinateSyst\u2026ordinateSystem.atIndex(0)");
                             final MainViewModel viewModel = this.getViewModel();
-                            final GridFormatAdapter adapterDelegatesCalculator = new GridFormatAdapter(viewModel);
+                            final ProjectionFactory adapterDelegatesCalculator = new ProjectionFactory(viewModel);
                             final Resources resources = this.getResources();
                             Intrinsics.checkNotNullExpressionValue(resources, "resources");
                             final PinAdapter pinAdapter = this.pinAdapter = new PinAdapter(fabActionHandler, fabActionHandler2, fabActionHandler3, fabActionHandler4, coordinateSystem, adapterDelegatesCalculator, resources);
@@ -475,7 +475,7 @@ public final class SavedPinsFragment extends Fragment implements GeneratedCompon
                             final float screenWidth = this.getResources().getDisplayMetrics().widthPixels;
                             final Resources resources2 = this.getResources();
                             Intrinsics.checkNotNullExpressionValue(resources2, "resources");
-                            final int stable = DisplayUtils.STABLE;
+                            final int stable = DisplayUtils.NONE;
                             Intrinsics.checkNotNullParameter(resources2, "<this>");
                             // One column per 196sp of screen width, at least one
                             int spanCount = (int) (screenWidth / TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 196.0f, resources2.getDisplayMetrics()));
@@ -486,7 +486,7 @@ public final class SavedPinsFragment extends Fragment implements GeneratedCompon
                             }
                             // The 1 here is the vertical orientation.
                             final StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(spanCount, 1);
-                            layoutManager.XghlzHbHrBEwikNkdTloIsl(2);
+                            layoutManager.setGapStrategy(2);
                             final MainScreenBinding binding2 = this.binding;
                             if (binding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -495,17 +495,17 @@ public final class SavedPinsFragment extends Fragment implements GeneratedCompon
                             ((RecyclerView) binding2.pager).setLayoutManager(layoutManager);
                             // The observers are bound to the view lifecycle, so they stop when the
                             // view is destroyed and are added again on the next onCreateView.
-                            this.getViewModel().getPins().observe(this.getViewLifecycleOwner(), new CallbackDispatcher(this, 0));
-                            this.getViewModel().getGroups().observe(this.getViewLifecycleOwner(), new CallbackDispatcher(this, 1));
-                            this.getViewModel().getCoordinateSystems().observe(this.getViewLifecycleOwner(), new CallbackDispatcher(this, 2));
-                            this.getViewModel().getIsInSelectionMode().observe(this.getViewLifecycleOwner(), new CallbackDispatcher(this, 3));
-                            this.getViewModel().getDeletedPins().observe(this.getViewLifecycleOwner(), new CallbackDispatcher(this, 4));
+                            this.getViewModel().getAllPins().observe(this.getViewLifecycleOwner(), new CallbackDispatcher(this, 0));
+                            this.getViewModel().getAllChains().observe(this.getViewLifecycleOwner(), new CallbackDispatcher(this, 1));
+                            this.getViewModel().getCoordinateSystem().observe(this.getViewLifecycleOwner(), new CallbackDispatcher(this, 2));
+                            this.getViewModel().getGuideVisible().observe(this.getViewLifecycleOwner(), new CallbackDispatcher(this, 3));
+                            this.getViewModel().getImportPreview().observe(this.getViewLifecycleOwner(), new CallbackDispatcher(this, 4));
                             final MainScreenBinding binding3 = this.binding;
                             if (binding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((FabSpeedDial) binding3.fab).yIgicXHkJShwwUaRrUEzPJnnL(new MenuClickListener(this));
+                            ((FabSpeedDial) binding3.fab).setMenuListener(new MenuClickListener(this));
                             final MainScreenBinding binding4 = this.binding;
                             if (binding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -514,7 +514,7 @@ public final class SavedPinsFragment extends Fragment implements GeneratedCompon
                             ((MaterialToolbar) binding4.toolbar).setOnMenuItemClickListener(new ItemHolder(this));
                             // This is a second observer on selection mode, separate from the one
                             // at index 3. Both run on every change.
-                            this.getViewModel().getIsInSelectionMode().observe(this.getViewLifecycleOwner(), new CallbackDispatcher(this, 5));
+                            this.getViewModel().getGuideVisible().observe(this.getViewLifecycleOwner(), new CallbackDispatcher(this, 5));
                             final MainScreenBinding binding5 = this.binding;
                             if (binding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -542,7 +542,7 @@ public final class SavedPinsFragment extends Fragment implements GeneratedCompon
         this.inject();
         if (!this.injected) {
             this.injected = true;
-            ((SavedPinsFragment_GeneratedInjector) this.generatedComponent()).injectSavedPinsFragment(this);
+            ((ActionListener) this.generatedComponent()).onSelected(this);
         }
     }
 

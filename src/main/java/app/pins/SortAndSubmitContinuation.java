@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * Submits the sorted list to the adapter.
  */
 @DebugMetadata(c = "world.history.maap.fragments.saved.PinAdapter$sortAndSubmitList$1$1", f = "PinAdapter.kt", l = {}, m = "invokeSuspend")
-final class SortAndSubmitContinuation extends SuspendLambda implements Function2 {
+final class SortAndSubmitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     final PinAdapter adapter;
     final List sortedList;
 

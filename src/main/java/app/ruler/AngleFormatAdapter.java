@@ -16,6 +16,6 @@ final class AngleFormatAdapter extends kotlin.jvm.internal.FunctionReferenceImpl
 		// First argument must be a Number and the second a Boolean, otherwise the casts throw.
 		float f = ((Number)obj).floatValue();
 		boolean z = (Boolean)obj2;
-		return ((MainViewModel)receiver).formatAsAngle(f, z);
+		return ((MainViewModel)receiver).formatAzimuth(f, z);
 	}
 }

@@ -16,8 +16,7 @@ final class GridFormatAdapter extends kotlin.jvm.internal.FunctionReferenceImpl 
 		double d2 = ((Number)obj2).doubleValue();
 		MainViewModel viewModel = (MainViewModel)this.receiver;
 		// Value read but unused.
-		int i = RulerFragment.stableFlags;
 		// Mask 4 leaves the CoordinateSystem to its default, so null is passed in that slot.
-		return MainViewModel.formatAsGrids$default(viewModel, d, d2, null, 4);
+		return MainViewModel.formatCoordinates$default(viewModel, d, d2, null, 4);
 	}
 }

@@ -1,11 +1,16 @@
 package app.ruler;
 
-import androidx.appcompat.widget.hOANlkCwIZkefNHSFMfRPkwQoFn_2;
+import android.location.Location;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.location.LocationLiveData;
 import app.pins.SavedPinsFragment;
 
-public final class ItemHolder implements hOANlkCwIZkefNHSFMfRPkwQoFn_2
+public final class ItemHolder implements Toolbar.OnMenuItemClickListener, OnSuccessListener
 {
     // kind records which constructor stored the value: 0 ruler, 1 saved pins, 2 location
     public final int kind;
@@ -34,5 +39,17 @@ public final class ItemHolder implements hOANlkCwIZkefNHSFMfRPkwQoFn_2
     public ItemHolder(LocationLiveData data) {
         this.kind = 2;
         this.value = data;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        // The saved page's toolbar; the ruler's toolbar calls its own fragment.
+        return kind == 1 && SavedPinsFragment.onMenuItemClicked((SavedPinsFragment) value, item);
+    }
+
+    /** The last known location, which may be null. */
+    @Override
+    public void onSuccess(Object location) {
+        LocationLiveData.handleLocation((LocationLiveData) value, (Location) location);
     }
 }

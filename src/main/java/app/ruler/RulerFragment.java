@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.ffFRLEcZkbi_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.map.FragmentRulerBinding;
 import app.settings.CoordinateSystem;
@@ -19,7 +19,7 @@ import world.history.maap.MainObserver2;
 import world.history.maap.MainViewModel;
 import world.history.maap.R;
 
-public final class RulerFragment extends Fragment implements MKLWwGUYJzOqpUTQPmeCvSryrlqRo.mRQkuUBfmyTBeeZkAAa_2 {
+public final class RulerFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
 	/**
 	 * Also serves as the fallback index for the coordinate system when the view model has none
@@ -27,12 +27,12 @@ public final class RulerFragment extends Fragment implements MKLWwGUYJzOqpUTQPme
 	 */
 	public static final int FRAGMENT_INDEX = 0;
 
-	private final YuyiYCJMCXvaoZZkpNIc.AZwUDNqsrUhgXEqkCXXxhqmUF_2 viewModelDelegate =
-			ffFRLEcZkbi_2.UvzrwjBvWIfPOVyNFberBodHMEj(
+	private final kotlin.Lazy viewModelDelegate =
+			FragmentViewModelLazyKt.createViewModelLazy(
 					this,
-					vaypELwitR.yYuaGpvsiIbOnCdhckhaxQQFxZHw_2.mRQkuUBfmyTBeeZkAAa(MainViewModel.class),
-					() -> this.getViewModelStore(),
-					() -> this.getDefaultViewModelProviderFactory());
+					kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class),
+					new ViewModelStoreProvider(this, 0),
+					new ViewModelStoreProvider(this, 1));
 
 	private MainViewModel getViewModel() {
 		return (MainViewModel) this.viewModelDelegate.getValue();
@@ -65,35 +65,35 @@ public final class RulerFragment extends Fragment implements MKLWwGUYJzOqpUTQPme
 
 		// The view model may not have a coordinate system yet, so the one at FRAGMENT_INDEX stands
 		// in for the first build of the adapters.
-		var coordinateSystem = (CoordinateSystem) this.getViewModel().getCoordinateSystem().ixirlQYnMelxeEqrWsYrs();
+		var coordinateSystem = (CoordinateSystem) this.getViewModel().getCoordinateSystem().getValue();
 		if (coordinateSystem == null) {
 			coordinateSystem = CoordinateSystem.Companion.fromIndex(FRAGMENT_INDEX);
 		}
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(coordinateSystem, "viewModel.coordinateSyst\u2026ordinateSystem.atIndex(0)");
 
-		final var adapters = new RulerAdapterSet(
+		final var adapters = new RulerAdapter(
 				coordinateSystem,
 				new AngleFormatAdapter(this.getViewModel()),
 				new GridFormatAdapter(this.getViewModel()));
 
 		// The adapters are attached before the observers below, so the first emitted values
 		// already have a list to update.
-		this.getBinding().rulerList.FHHlrLoNJtYE(adapters);
+		this.getBinding().rulerList.setAdapter(adapters);
 
 		// Observers are tied to the owner returned here, so they stop with it rather than with the
 		// fragment.
-		this.getViewModel().getRulerItems().oqOnpxNwukzV(
-				this.CJomVOFdaEcdqFZmYH(),
+		this.getViewModel().getImportItems().observe(
+				this.getViewLifecycleOwner(),
 				new MainObserver2(adapters, this));
 
-		this.getViewModel().getCoordinateSystem().oqOnpxNwukzV(
-				this.CJomVOFdaEcdqFZmYH(),
+		this.getViewModel().getCoordinateSystem().observe(
+				this.getViewLifecycleOwner(),
 				adapters::setCoordinateSystem);
-		this.getViewModel().getGridSystem().oqOnpxNwukzV(
-				this.CJomVOFdaEcdqFZmYH(),
+		this.getViewModel().getAngleUnit().observe(
+				this.getViewLifecycleOwner(),
 				adapters::setGridSystem);
 
-		this.getBinding().topAppBar.NrUrmPfEHDX(this::onMenuItemClicked);
+		this.getBinding().rulerTopAppBar.setOnMenuItemClickListener(this::onMenuItemClicked);
 
 		final var root = this.getBinding().getRoot();
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -102,7 +102,7 @@ public final class RulerFragment extends Fragment implements MKLWwGUYJzOqpUTQPme
 
 	private boolean onMenuItemClicked(final MenuItem item) {
 		if (item.getItemId() == R.id.ruler_clear) {
-			this.getViewModel().clearRuler();
+			this.getViewModel().resetImportItems();
 		}
 
 		// Always reports the click as handled, including for items other than ruler_clear.
@@ -123,7 +123,7 @@ public final class RulerFragment extends Fragment implements MKLWwGUYJzOqpUTQPme
 				this.componentContext == null
 						|| FragmentComponentManager.findActivity(this.componentContext) == activity;
 
-		ixirlQYnMelxeEqrWsYrs.qOkLweAfSEbYGyjDZmFRQhXoGNCw_2.mRQkuUBfmyTBeeZkAAa(
+		dagger.hilt.internal.Preconditions.checkState(
 				checkCondition,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -133,8 +133,8 @@ public final class RulerFragment extends Fragment implements MKLWwGUYJzOqpUTQPme
 		if (!this.injected) {
 			this.injected = true;
 
-			final var entryPoint = (RulerFragmentInjector) this.ydZCeSWrHBb();
-			entryPoint.inject(this);
+			final var entryPoint = (ItemCallback) this.generatedComponent();
+			entryPoint.onItemChanged(this);
 		}
 	}
 
@@ -145,8 +145,8 @@ public final class RulerFragment extends Fragment implements MKLWwGUYJzOqpUTQPme
 
 		if (!this.injected) {
 			this.injected = true;
-			final var entryPoint = (RulerFragmentInjector) this.ydZCeSWrHBb();
-			entryPoint.inject(this);
+			final var entryPoint = (ItemCallback) this.generatedComponent();
+			entryPoint.onItemChanged(this);
 		}
 	}
 
@@ -179,7 +179,7 @@ public final class RulerFragment extends Fragment implements MKLWwGUYJzOqpUTQPme
 		if (this.componentContext == null) {
 			this.componentContext = FragmentComponentManager
 					.createContextWrapper(super.getContext(), this);
-			this.contextInjected = ixirlQYnMelxeEqrWsYrs.ixirlQYnMelxeEqrWsYrs_2.lJHHGUampiqwiKIFvgeJeFJYqLBFWR(super.getContext());
+			this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -192,7 +192,7 @@ public final class RulerFragment extends Fragment implements MKLWwGUYJzOqpUTQPme
 	 * manager is built across threads.
 	 */
 	@Override
-	public final Object ydZCeSWrHBb() {
+	public final Object generatedComponent() {
 		if (this.componentManager == null) {
 			synchronized (this.componentLock) {
 				if (this.componentManager == null) {
@@ -200,6 +200,6 @@ public final class RulerFragment extends Fragment implements MKLWwGUYJzOqpUTQPme
 				}
 			}
 		}
-		return this.componentManager.ydZCeSWrHBb();
+		return this.componentManager.generatedComponent();
 	}
 }

@@ -1,6 +1,6 @@
 package app.ruler;
 
-import app.common.ItemViewFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 // 尺, root in ruler item hierarchy
 public abstract class RulerItem {
@@ -9,7 +9,7 @@ public abstract class RulerItem {
      */
     private RulerItem() {
     }
-    public RulerItem(ItemViewFactory itemContext) {
+    public RulerItem(DefaultConstructorMarker itemContext) {
 
     }
 

@@ -3,7 +3,6 @@ package app.ruler;
 import java.util.List;
 
 import runtime.Preconditions;
-import util.HashCodes;
 
 public final class RulerMeasurementItem extends RulerItem
 {
@@ -66,7 +65,7 @@ public final class RulerMeasurementItem extends RulerItem
     public int hashCode() {
         // Combines points, startName and endName in the same fields equals compares, keeping
         // hashCode consistent with it.
-        return this.endName.hashCode() + HashCodes.addHash(this.startName, this.points.hashCode() * 31, 31);
+        return this.endName.hashCode() + (this.points.hashCode() * 31 + this.startName.hashCode()) * 31;
     }
 
 
@@ -84,7 +83,7 @@ public final class RulerMeasurementItem extends RulerItem
     @Override
     public String toString() {
         // The helper returns a StringBuilder already holding this prefix.
-        StringBuilder sb = android.support.v4.media.ixirlQYnMelxeEqrWsYrs_2.UvzrwjBvWIfPOVyNFberBodHMEj("RulerMeasurementItem(points=");
+        StringBuilder sb = new StringBuilder("RulerMeasurementItem(points=");
         sb.append(this.points);
         sb.append(", startName=");
         sb.append(this.startName);

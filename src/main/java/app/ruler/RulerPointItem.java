@@ -14,7 +14,7 @@ public final class RulerPointItem extends RulerItem {
 	private final int colorId;
 
 	public RulerPointItem(final long adjustedId, final String name, final LatLng position, final int colorId) {
-		super();
+		super(null);
 
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "position");

@@ -73,7 +73,7 @@ final class ColorUpdater extends kotlin.jvm.internal.Lambda implements Applier {
                     runtime.Preconditions.throwUninitializedProperty("binding");
                     throw null;
                 }
-                pinBinding.saveButton.setTextColor(color);
+                pinBinding.newChainSave.setTextColor(color);
 
                 Activity activity2 = ((PinCreatorSheet) owner).getActivity();
                 if (activity2 != null) window = activity2.getWindow();

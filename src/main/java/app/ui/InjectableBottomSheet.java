@@ -10,8 +10,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import util.GetContextFix;
-import util.UtmPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class InjectableBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager {
   private volatile FragmentComponentManager componentManager;
@@ -41,7 +41,7 @@ public abstract class InjectableBottomSheet extends BottomSheetDialogFragment im
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated only once, together with the wrapper, so later changes to the base context
             // are not re-checked.
-            hasParentContext = GetContextFix.isDisabled(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class InjectableBottomSheet extends BottomSheetDialogFragment im
     // Read before the wrapper is built: a wrapper from an earlier attach must belong to the same
     // activity, otherwise the state check fails.
     Context localContext = contextWrapper;
-    UtmPoint.checkState(
+    Preconditions.checkState(
         localContext == null || FragmentComponentManager.findActivity(localContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

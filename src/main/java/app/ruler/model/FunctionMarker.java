@@ -3,4 +3,4 @@ package app.ruler.model;
 /**
  * Adds no members and only combines the two parent types.
  */
-public interface FunctionMarker extends RulerMarker, YuyiYCJMCXvaoZZkpNIc.UvzrwjBvWIfPOVyNFberBodHMEj_2 { }
+public interface FunctionMarker extends RulerMarker, kotlin.Function { }

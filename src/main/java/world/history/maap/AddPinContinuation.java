@@ -15,7 +15,7 @@ import kotlin.Unit;
         l = {},
         m = "invokeSuspend"
 )
-final class AddPinContinuation extends SuspendLambda implements Function2 {
+final class AddPinContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     final Pin pin;
 
     final MainViewModel viewModel;

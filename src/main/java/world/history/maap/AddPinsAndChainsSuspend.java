@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * Coroutine body that stores the given pins and then the chains through the view model's storage.
  */
 @DebugMetadata(c = "world.history.maap.MainViewModel$addPinsAndChains$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-final class AddPinsAndChainsSuspend extends SuspendLambda implements Function2 {
+final class AddPinsAndChainsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     final List $chains;
     final List $pins;
     final MainViewModel this$0;

@@ -17,7 +17,7 @@ public final class AppComponentBuilder {
 
     public DatabaseComponent build() {
         // An application module is mandatory; the other two get defaults below.
-        dagger.internal.Preconditions.requireModule(applicationModule,
+        dagger.internal.Preconditions.checkBuilderRequirement(applicationModule,
                 AppModule.class);
         // Defaults are filled only when unset, so repeated build calls reuse one helper and cache.
         if (emojiHelper == null) {

@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 
 /** Deletes one chain by id on the database. */
 @DebugMetadata(c = "world.history.maap.MainViewModel$deleteChain$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-final class DeleteChainContinuation extends SuspendLambda implements Function2 {
+final class DeleteChainContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     final MainViewModel viewModel;
     final long chainId;
 

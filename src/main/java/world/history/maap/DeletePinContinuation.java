@@ -2,7 +2,7 @@ package world.history.maap;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "world.history.maap.MainViewModel$deletePin$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
 final class DeletePinContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements kotlin.jvm.functions.Function2 {
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     final MainViewModel viewModel;
     // Id passed unchanged to the repository's deleteById.
     final long pinId;

@@ -8,6 +8,6 @@ public final class IntToStateMapper implements Transformer {
     public final Object apply(Object obj) {
         // Accepts any Number; the value is truncated to int before the lookup.
         int intValue = ((Number) obj).intValue();
-        return ThemePreference.companion.getByCode(intValue);
+        return ThemePreference.companion.fromIndex(intValue);
     }
 }

@@ -54,7 +54,7 @@ public final class MainObserver implements Observer {
                 MainActivity.onViewChanged(this.activity, (android.view.View) obj);
                 return;
             case 5:
-                androidx.fragment.app.CJomVOFdaEcdqFZmYH_2 mainActivity = this.activity;
+                androidx.fragment.app.FragmentActivity mainActivity = this.activity;
                 Pin pin = (Pin) obj;
                 // Read only for its static access; the value is never used.
                 int i = MainActivity.stability;
@@ -65,13 +65,13 @@ public final class MainObserver implements Observer {
                     // The "pin" key must match what the dialog reads from its arguments bundle.
                     bundle.putParcelable("pin", pin);
                     PinCreatorSheet pinDialog = new PinCreatorSheet();
-                    pinDialog.cABFnbpwytXEVr(bundle);
-                    pinDialog.UytmAJeZUsuwrlHJaCGgwHTh(mainActivity.IwBVUxsPDshmDGegefMCxTlkjx(), pinDialog.dOjuQgXhvsaGdeAEoNZRtDgagr());
+                    pinDialog.setArguments(bundle);
+                    pinDialog.show(mainActivity.getSupportFragmentManager(), pinDialog.getTag());
                     return;
                 }
                 return;
             case 6:
-                androidx.fragment.app.CJomVOFdaEcdqFZmYH_2 mainActivity2 = this.activity;
+                androidx.fragment.app.FragmentActivity mainActivity2 = this.activity;
                 Chain chain = (Chain) obj;
                 int i2 = MainActivity.stability;
                 Preconditions.checkNotNullParameter(mainActivity2, "this$0");
@@ -81,8 +81,8 @@ public final class MainObserver implements Observer {
                     // The "chain" key must match what the dialog reads from its arguments bundle.
                     bundle2.putParcelable("chain", chain);
                     ChainCreatorSheet chainDialog = new ChainCreatorSheet();
-                    chainDialog.cABFnbpwytXEVr(bundle2);
-                    chainDialog.UytmAJeZUsuwrlHJaCGgwHTh(mainActivity2.IwBVUxsPDshmDGegefMCxTlkjx(), chainDialog.dOjuQgXhvsaGdeAEoNZRtDgagr());
+                    chainDialog.setArguments(bundle2);
+                    chainDialog.show(mainActivity2.getSupportFragmentManager(), chainDialog.getTag());
                     return;
                 }
                 return;

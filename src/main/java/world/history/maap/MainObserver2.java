@@ -3,8 +3,7 @@ package world.history.maap;
 import androidx.lifecycle.Observer;
 
 import checks.Preconditions;
-import lists.RulerListAdapter;
-import ruler.RulerAdapter;
+import app.ruler.RulerAdapter;
 import app.ruler.RulerFragment;
 
 import java.util.List;
@@ -30,7 +29,7 @@ public final class MainObserver2 implements Observer {
 
             default: {
 
-                RulerListAdapter rulerAdapter = (RulerAdapter) owner;
+                RulerAdapter rulerAdapter = (RulerAdapter) owner;
                 int fragmentIndex = RulerFragment.FRAGMENT_INDEX;
                 RulerFragment fragment = (RulerFragment) this.state;
                 List list = (List) o;
@@ -38,7 +37,6 @@ public final class MainObserver2 implements Observer {
                 Preconditions.checkNotNull(fragment, "this$0");
                 rulerAdapter.submitList(list);
                 // The count shown is the size of the submitted list, so an empty list shows zero.
-                fragment.getBinding().countView.setCount(list.size());
                 return;
             }
         }

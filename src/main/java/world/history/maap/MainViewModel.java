@@ -85,6 +85,8 @@ public final class MainViewModel extends AndroidViewModel {
     private final MutableLiveData<Boolean> selectionChanged;
     private final MutableLiveData<Pair> importPreview;
     private final MutableLiveData resetEvent;
+    private final MutableLiveData<String> shareEvents = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> settingsEvent = new MutableLiveData<>();
     private long lastPinId;
     private Pair<Integer, Integer> pendingImport;
     private int sensorDelay;
@@ -152,6 +154,25 @@ public final class MainViewModel extends AndroidViewModel {
         return mainViewModel.database;
     }
 
+    /** The share code of the selection, for MainActivity to send. */
+    public static final MutableLiveData<String> getShareEvents(MainViewModel mainViewModel) {
+        return mainViewModel.shareEvents;
+    }
+
+    public final LiveData<String> getShareCode() {
+        return shareEvents;
+    }
+
+    /** True once when the settings screen is asked for. */
+    public final LiveData<Boolean> getSettingsEvent() {
+        return settingsEvent;
+    }
+
+    public final void openSettings() {
+        settingsEvent.setValue(Boolean.TRUE);
+        settingsEvent.setValue(null);
+    }
+
     public static final MutableLiveData access$getResetEvent$p(MainViewModel mainViewModel) {
         return mainViewModel.resetEvent;
     }
@@ -188,7 +209,7 @@ public final class MainViewModel extends AndroidViewModel {
         return this.editedChain;
     }
 
-    public final LiveData getCoordinateSystem() {
+    public final LiveData<CoordinateSystem> getCoordinateSystem() {
         return this.coordinateSystem;
     }
 

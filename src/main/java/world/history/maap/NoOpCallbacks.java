@@ -2,7 +2,7 @@ package world.history.maap;
 
 import app.ui.ChainCreatorSheet;
 import app.ui.PinCreatorSheet;
-import app.map2.MapFragment;
+import app.map2.MapController;
 import app.ruler.RulerFragment;
 import app.pins.SavedPinsFragment;
 import app.callbacks.ChainInfoDialog;
@@ -40,7 +40,7 @@ final class NoOpCallbacks extends AppComponent {
     public void onFragmentEvent(ChainCreatorSheet chainDialog) {}
 
     @Override
-    public void accept(MapFragment mapFragment) {}
+    public void accept(MapController mapFragment) {}
 
     @Override
     public void inject(CoordinateInputDialogFragment coordinateInputDialogFragment) {}

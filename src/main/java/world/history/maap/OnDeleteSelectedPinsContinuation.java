@@ -4,7 +4,7 @@ import java.util.List;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "world.history.maap.MainViewModel$onDeleteSelectedPins$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
 final class OnDeleteSelectedPinsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements kotlin.jvm.functions.Function2 {
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // Pin ids removed one by one through removePin; entries must be Numbers, since each is read
     // with longValue.
     final List pinIds;

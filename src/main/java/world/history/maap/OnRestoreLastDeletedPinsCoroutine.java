@@ -18,7 +18,7 @@ import kotlin.ResultKt;
  * Runs with no suspension points, so the whole restore finishes in one invokeSuspend call.
  */
 @DebugMetadata(c = "world.history.maap.MainViewModel$onRestoreLastDeletedPins$1$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-final class OnRestoreLastDeletedPinsCoroutine extends SuspendLambda implements Function2 {
+final class OnRestoreLastDeletedPinsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     final /* synthetic */ Pair state;
     final /* synthetic */ MainViewModel viewModel;
 

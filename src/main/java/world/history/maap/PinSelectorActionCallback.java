@@ -11,8 +11,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import androidx.appcompat.view.ActionMode;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
 
 import java.util.Objects;
 
@@ -61,15 +59,15 @@ public final class PinSelectorActionCallback implements ActionMode.Callback {
         if (menuItemId == null) {
             // no item, nothing to handle
         } else if (menuItemId == R.id.add_to_ruler) {
-            MainActivity.getViewModel(activity).addToRuler();
+            MainActivity.getViewModel(activity).buildImportPreview();
         } else if (menuItemId == R.id.delete_pins) {
-            MainActivity.getViewModel(activity).deletePins();
+            MainActivity.getViewModel(activity).deleteSelected();
         } else if (menuItemId == R.id.share) {
             final MainViewModel model = MainActivity.getViewModel(activity);
             // share the selected pins within the view model's scope
-            CoroutineLauncher.launchDefault(ViewModelKt.getViewModelScope(model),
-                    CoroutineDispatchers.getDispatcher(), 0,
-                    new ShareSelectedPinsCoroutine(model, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model),
+                    kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new ShareSelectedPinsCoroutine(model, null));
         }
         // Every click is reported as handled, even for unknown ids.
         return true;
@@ -81,8 +79,8 @@ public final class PinSelectorActionCallback implements ActionMode.Callback {
         // The selection is reset unless its state is exactly FALSE, so a null state also resets
         // it.
         if (!Objects.equals(MainActivity.getViewModel(activity)
-                .getSelectionState().getValue(), Boolean.FALSE))
-            MainActivity.getViewModel(activity).resetSelection();
+                .getGuideVisible().getValue(), Boolean.FALSE))
+            MainActivity.getViewModel(activity).clearSelection();
 
         final var bottomNav = MainActivity
                 .getBottomNavigation(activity);

@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 
 /** Puts a deleted chain back, keeping its id. */
 @DebugMetadata(c = "world.history.maap.MainViewModel$onRestoreLastDeletedPins$1$2$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-final class RestoreChainCoroutine extends SuspendLambda implements Function2 {
+final class RestoreChainCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     final MainViewModel viewModel;
     final Chain chain;
 

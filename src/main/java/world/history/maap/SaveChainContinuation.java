@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 
 /** Inserts a new chain; an id of 0 gets a new one. */
 @DebugMetadata(c = "world.history.maap.MainViewModel$saveChainAsync$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-final class SaveChainContinuation extends SuspendLambda implements Function2 {
+final class SaveChainContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     final MainViewModel viewModel;
     final Chain chain;
 

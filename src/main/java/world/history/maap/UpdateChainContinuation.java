@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 
 /** Writes an edited chain over the stored one with its id. */
 @DebugMetadata(c = "world.history.maap.MainViewModel$updateChain$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-final class UpdateChainContinuation extends SuspendLambda implements Function2 {
+final class UpdateChainContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     final MainViewModel viewModel;
     final Chain chain;
 

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * No suspension points: the save runs synchronously inside invokeSuspend.
  */
 @DebugMetadata(c = "world.history.maap.MainViewModel$updatePin$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-final class UpdatePinCoroutine extends SuspendLambda implements Function2 {
+final class UpdatePinCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     final /* synthetic */ MainViewModel viewModel;
     final /* synthetic */ Pin $pin;
 

@@ -4,19 +4,19 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import support.markers.ValueHolder;
+import kotlin.jvm.functions.Function0;
 
 /**
  * getValue yields the owner's default ViewModel factory for type 0 and its ViewModelStore for any
  * other type.
  */
-public final class ViewModelSupplier extends kotlin.jvm.internal.Lambda implements ValueHolder {
+public final class ViewModelSupplier extends kotlin.jvm.internal.Lambda implements Function0 {
 
     public final int type;
     final ComponentActivity owner;
 
     @Override
-    public Object getValue() {
+    public Object invoke() {
         switch (type) {
             case 0:
                 ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();

@@ -19,7 +19,7 @@ public abstract class BaseOnboardingActivity extends AppCompatActivity implement
    private boolean injected = false;
 
    BaseOnboardingActivity() {
-      this.addContextListener(new ContextListener(this));
+      this.addOnContextAvailableListener(new ContextListener(this));
    }
 
    @Override

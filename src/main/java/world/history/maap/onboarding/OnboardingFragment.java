@@ -18,7 +18,7 @@ public final class OnboardingFragment extends Fragment {
       // and inflation fails.
       Preconditions.checkNotNull(arguments);
       int layoutResId = arguments.getInt("layout");
-      // Passing container without attachToRoot attaches the inflated view to it.
-      return inflater.inflate(layoutResId, container);
+      // The pager attaches the page itself, so the view is not attached to container here.
+      return inflater.inflate(layoutResId, container, false);
    }
 }

@@ -1,0 +1,29 @@
+package location;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import internal.LocationUpdatesCallback;
+import internal.StatusResult;
+
+/** Completes a listener removal's task with the status the service answers. */
+final class MapReadyCallback extends LocationUpdatesCallback {
+    private final TaskCompletionSource<Boolean> task;
+
+    MapReadyCallback(TaskCompletionSource task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onResult(StatusResult result) {
+        if (result.getStatus().isSuccess()) {
+            task.setResult(true);
+        } else {
+            task.setException(new ApiException(result.getStatus()));
+        }
+    }
+
+    @Override
+    public void onListenerRemoved() {
+    }
+}

@@ -1,0 +1,5 @@
+package world.history.maap;
+
+/** The application: the root of the dependency graph. */
+public class RecceApp extends HiltBaseApplication {
+}
