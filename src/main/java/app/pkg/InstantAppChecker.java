@@ -2,7 +2,7 @@ package app.pkg;
 
 import android.content.Context;
 
-import util.UtmPoint;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public class InstantAppChecker {
 
@@ -19,7 +19,7 @@ public class InstantAppChecker {
 
         cachedResult = null;
 
-        if (UtmPoint.isAtLeastOreo()) {
+        if (PlatformVersion.isAtLeastO()) {
             cachedResult = Boolean.valueOf(ctx.getPackageManager().isInstantApp());
         } else {
             // Детектим по наличию класса/рантайма Instant Apps.

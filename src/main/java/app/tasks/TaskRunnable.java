@@ -41,8 +41,9 @@ final class TaskRunnable implements Runnable {
                     MaidenheadCell.getResultTask((MaidenheadCell) target).trySetCanceled();
                     return;
                 }
+                Object continued;
                 try {
-                    MaidenheadCell.getContinuation((MaidenheadCell) target).then(source);
+                    continued = MaidenheadCell.getContinuation((MaidenheadCell) target).then(source);
                 } catch (Exception e) {
                     // An ExecutionException is unwrapped so the dependent task gets the original
                     // failure.
@@ -55,9 +56,8 @@ final class TaskRunnable implements Runnable {
                     MaidenheadCell.getResultTask((MaidenheadCell) target).setException(e);
                     return;
                 }
-                // The continuation's return value is dropped; the dependent task always succeeds
-                // with null.
-                MaidenheadCell.getResultTask((MaidenheadCell) target).setResult(null);
+                // The dependent task succeeds with what the continuation returned.
+                MaidenheadCell.getResultTask((MaidenheadCell) target).setResult(continued);
                 break;
 
             case 1:
@@ -75,7 +75,7 @@ final class TaskRunnable implements Runnable {
                         ItemHolder holder = MaidenheadCell.getHolder((MaidenheadCell) target);
                         // getResult throws if the source failed or was canceled.
                         Object result = source.getResult();
-                        LocationLiveData.updateLocation((LocationLiveData) holder.item, (Location) result);
+                        holder.onSuccess(result);
                     }
                 }
                 break;

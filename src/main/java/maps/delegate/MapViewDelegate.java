@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import wrapper.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface mirroring a map view's lifecycle; each call is a remote transaction, so any
@@ -14,7 +14,7 @@ public interface MapViewDelegate extends IInterface {
 
     void onCreate(Bundle bundle) throws RemoteException;
 
-    IObjectWrapper getMap() throws RemoteException;
+    IObjectWrapper getView() throws RemoteException;
 
     void onPause() throws RemoteException;
 

@@ -6,8 +6,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import app.maps.internal.ParcelHelper;
 import app.maps.internal.ProxyBase;
-import wrapper.IObjectWrapper;
-import wrapper.ObjectWrapperStub;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Transaction codes are fixed by the remote interface and are not in method order; reordering or
@@ -19,7 +18,7 @@ public final class MapViewDelegateProxy extends ProxyBase implements MapViewDele
     }
 
     @Override
-    public final void onCreate(Bundle bundle) throws RemoteException {
+    public final void onSaveInstanceState(Bundle bundle) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
         ParcelHelper.writeParcelable(obtainAndWriteInterfaceToken, bundle);
         obtainAndWriteInterfaceToken = transactAndReadException(7, obtainAndWriteInterfaceToken);
@@ -32,23 +31,23 @@ public final class MapViewDelegateProxy extends ProxyBase implements MapViewDele
     }
 
     @Override
-    public final IObjectWrapper getMap() throws RemoteException {
+    public final IObjectWrapper getView() throws RemoteException {
         Parcel reply = transactAndReadException(8, obtainAndWriteInterfaceToken());
         // The reply carries a binder that is wrapped as an IObjectWrapper; the reply is recycled
         // before returning.
-        IObjectWrapper wrapper = ObjectWrapperStub.asInterface(reply.readStrongBinder());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return wrapper;
     }
 
     @Override
     public final void onPause() throws RemoteException {
-        transactVoid(12, obtainAndWriteInterfaceToken());
+        transactVoid(4, obtainAndWriteInterfaceToken());
     }
 
     @Override
     public final void onResume() throws RemoteException {
-        transactVoid(5, obtainAndWriteInterfaceToken());
+        transactVoid(3, obtainAndWriteInterfaceToken());
     }
 
     @Override
@@ -58,12 +57,12 @@ public final class MapViewDelegateProxy extends ProxyBase implements MapViewDele
 
     @Override
     public final void onDestroy() throws RemoteException {
-        transactVoid(13, obtainAndWriteInterfaceToken());
+        transactVoid(5, obtainAndWriteInterfaceToken());
     }
 
     @Override
     public final void onStart() throws RemoteException {
-        transactVoid(4, obtainAndWriteInterfaceToken());
+        transactVoid(12, obtainAndWriteInterfaceToken());
     }
 
     @Override
@@ -76,15 +75,15 @@ public final class MapViewDelegateProxy extends ProxyBase implements MapViewDele
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle bundle) throws RemoteException {
+    public final void onCreate(Bundle bundle) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
         ParcelHelper.writeParcelable(obtainAndWriteInterfaceToken, bundle);
-        // Unlike onCreate, the reply is not read back into the bundle here.
+        // Unlike onSaveInstanceState, the reply is not read back into the bundle here.
         transactVoid(2, obtainAndWriteInterfaceToken);
     }
 
     @Override
     public final void onStop() throws RemoteException {
-        transactVoid(3, obtainAndWriteInterfaceToken());
+        transactVoid(13, obtainAndWriteInterfaceToken());
     }
 }

@@ -13,16 +13,16 @@ public final class UiSettingsDelegateProxy extends ProxyBase implements UiSettin
     public final void setCompassEnabled(boolean enabled) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
         obtainAndWriteInterfaceToken.writeInt(enabled ? 1 : 0);
-        // Transaction codes must match the remote interface's numbering: compass 3, location
-        // button 2, zoom controls 1.
-        transactVoid(3, obtainAndWriteInterfaceToken);
+        // Transaction codes must match the remote interface's numbering: compass 2, location
+        // button 3, zoom controls 1.
+        transactVoid(2, obtainAndWriteInterfaceToken);
     }
 
     @Override
     public final void setMyLocationButtonEnabled(boolean enabled) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
         obtainAndWriteInterfaceToken.writeInt(enabled ? 1 : 0);
-        transactVoid(2, obtainAndWriteInterfaceToken);
+        transactVoid(3, obtainAndWriteInterfaceToken);
     }
 
     @Override

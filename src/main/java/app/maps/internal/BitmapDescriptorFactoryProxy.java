@@ -5,8 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import wrapper.IObjectWrapper;
-import wrapper.ObjectWrapperStub;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client-side proxy that marshals calls to a remote bitmap descriptor factory over a binder using
@@ -23,7 +22,7 @@ public final class BitmapDescriptorFactoryProxy extends ProxyBase implements Coo
         ParcelUtils.writeBitmap(data, bitmap);
         // Transaction code 6 must match the code the remote side dispatches for this call.
         Parcel reply = transact(6, data);
-        IObjectWrapper wrap = ObjectWrapperStub.asInterface(reply.readStrongBinder());
+        IObjectWrapper wrap = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         // The reply is recycled only after the binder has been read out of it.
         reply.recycle();
         return wrap;

@@ -1,0 +1,5 @@
+package app.errors;
+
+/** A failure a task continuation reports. */
+public class ContinuationException extends Exception {
+}

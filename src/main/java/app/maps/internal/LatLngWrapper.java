@@ -1,0 +1,7 @@
+package app.maps.internal;
+
+import android.os.IInterface;
+
+/** A polygon on the maps service's side (IPolygonDelegate). */
+public interface LatLngWrapper extends IInterface {
+}

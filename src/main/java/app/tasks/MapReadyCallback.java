@@ -1,0 +1,11 @@
+package app.tasks;
+
+import java.util.concurrent.Executor;
+
+/** The executor task callbacks run on when none is given: the main thread. */
+final class MapReadyCallback {
+    static final Executor executor = new MainThreadExecutor();
+
+    private MapReadyCallback() {
+    }
+}

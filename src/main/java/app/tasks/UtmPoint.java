@@ -1,0 +1,8 @@
+package app.tasks;
+
+import app.taskapi.Task;
+
+/** A callback waiting in a task's completion queue. */
+interface UtmPoint {
+    void run(Task task);
+}

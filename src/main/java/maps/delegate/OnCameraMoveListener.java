@@ -1,0 +1,8 @@
+package maps.delegate;
+
+import android.os.IInterface;
+
+/** Maps service callback interface: OnCameraMoveListener. */
+public interface OnCameraMoveListener extends IInterface {
+    void onCameraMove() throws android.os.RemoteException;
+}

@@ -1,0 +1,8 @@
+package maps.delegate;
+
+import android.os.IInterface;
+
+/** Maps service callback interface: OnCameraMoveStartedListener. */
+public interface OnCameraMoveStartedListener extends IInterface {
+    void onCameraMoveStarted(int reason) throws android.os.RemoteException;
+}
