@@ -4,5 +4,5 @@ import android.os.IInterface;
 
 /** Maps service callback interface: OnCameraMoveListener. */
 public interface OnCameraMoveListener extends IInterface {
-    void onCameraMove() throws android.os.RemoteException;
+    void onCameraMove();
 }

@@ -4,5 +4,5 @@ import android.os.IInterface;
 
 /** Maps service callback interface: OnCameraMoveStartedListener. */
 public interface OnCameraMoveStartedListener extends IInterface {
-    void onCameraMoveStarted(int reason) throws android.os.RemoteException;
+    void onCameraMoveStarted(int reason);
 }

@@ -4,5 +4,5 @@ import android.os.IInterface;
 
 /** Maps service callback interface: OnPolylineClickListener. */
 public interface OnPolylineClickListener extends IInterface {
-    void onPolylineClick(IInterface polyline) throws android.os.RemoteException;
+    void onPolylineClick(IInterface polyline);
 }
