@@ -47,6 +47,7 @@ public class SavedPageTest {
         model.addPin(new Pin("Well", 51.5, -0.11, 3, 0L, "water", ""));
         model.addPin(new Pin("Camp", 51.5, -0.1, 2, 0L, "base", ""));
         MainActivity.getViewPager(activity).setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
         RecyclerView list = activity.findViewById(R.id.pin_recyclerview);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         // Grouped by default: a header before each group, groups by name.

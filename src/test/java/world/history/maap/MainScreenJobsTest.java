@@ -36,7 +36,7 @@ public class MainScreenJobsTest {
     private ActivityController<MainActivity> controller;
     private MainViewModel model;
 
-    static void await(BooleanSupplier condition) {
+    public static void await(BooleanSupplier condition) {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             try {
