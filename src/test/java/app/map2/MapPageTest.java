@@ -92,6 +92,34 @@ public class MapPageTest {
         assertEquals(2, plot.getSize());
         assertEquals("Bridge", ((ChainNode) plot.getCheckpoints().get(0)).getName());
         assertEquals(111.2, plot.getDistance(), 1.0);
+
+        // Saving the recording opens the chain sheet; a new pin at the crosshair opens the pin sheet.
+        fragment.binding.mapPolylineSave.performClick();
+        ShadowLooper.idleMainLooper();
+        app.ui.ChainCreatorSheet chainSheet = (app.ui.ChainCreatorSheet) activity.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof app.ui.ChainCreatorSheet).findFirst().get();
+        app.map.SheetChainCreatorBinding chainBinding = app.ui.ChainCreatorSheet.accessBinding(chainSheet);
+        chainBinding.saveButton.performClick();
+        assertEquals(activity.getString(R.string.name_required), String.valueOf(chainBinding.nameInputLayout.getError()));
+        chainBinding.nameEditText.setText("Walk");
+        chainBinding.saveButton.performClick();
+        await(() -> model.getAllChains().getValue().size() == 2);
+        TaggedLongClickListener longPress = new TaggedLongClickListener(fragment, 0);
+        longPress.onLongClick(fragment.binding.mapLocationButton);
+        ShadowLooper.idleMainLooper();
+        app.ui.PinCreatorSheet pinSheet = (app.ui.PinCreatorSheet) activity.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof app.ui.PinCreatorSheet).findFirst().get();
+        app.map.PinCreatorSheetBinding pinBinding = app.ui.PinCreatorSheet.accessBinding(pinSheet);
+        pinBinding.newPinNameEditText.setText("Bridge pin");
+        pinBinding.newChainSave.performClick();
+        await(() -> model.getAllPins().getValue().size() == 2);
+        Pin bridge = model.getAllPins().getValue().stream().filter(p -> p.getLabel().equals("Bridge pin")).findFirst().get();
+        assertEquals(51.501, bridge.getLatitude(), 1e-4);
+
+        // Map type buttons change and store the type.
+        fragment.binding.mapSatelliteType.performClick();
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map[0].getMapType());
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, model.getMapType());
         controller.pause().stop().destroy();
         RecceDatabase.getInstance().close();
     }
