@@ -116,6 +116,19 @@ public class MapPageTest {
         Pin bridge = model.getAllPins().getValue().stream().filter(p -> p.getLabel().equals("Bridge pin")).findFirst().get();
         assertEquals(51.501, bridge.getLatitude(), 1e-4);
 
+        // Zoom in, and a tap on the pin's marker shows its bar, which opens the pin's dialog.
+        float zoom = map[0].getCameraPosition().zoom;
+        fragment.binding.mapZoomInButton.performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(map[0].getCameraPosition().zoom > zoom);
+        com.google.android.gms.maps.model.Marker campMarker = map[0].getMarkers().stream()
+                .filter(m -> "Camp".equals(m.getTitle())).findFirst().get();
+        assertTrue(map[0].clickMarker(campMarker));
+        assertEquals(android.view.View.VISIBLE, fragment.binding.mapPoiInfobar.getVisibility());
+        fragment.binding.mapPoiInfobar.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("pin_info") != null);
+
         // Map type buttons change and store the type.
         fragment.binding.mapSatelliteType.performClick();
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map[0].getMapType());
