@@ -27,13 +27,17 @@ public final class ListActions extends DialogFragment {
     public static int MAP_REQUEST_CODE;
     private long selectedPinId = -1L;
     private View content;
+    private MainViewModel viewModel;
 
     public void setSelectedPinId(long selectedPinId) {
         this.selectedPinId = selectedPinId;
     }
 
     private MainViewModel getViewModel() {
-        return new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+        if (viewModel == null) {
+            viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+        }
+        return viewModel;
     }
 
     @Override
@@ -48,8 +52,8 @@ public final class ListActions extends DialogFragment {
     @Override
     public void onDismiss(android.content.DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (getActivity() != null) {
-            getViewModel().clearSelectedPin();
+        if (viewModel != null) {
+            viewModel.clearSelectedPin();
         }
     }
 
