@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.support
 
 import android.content.Context
@@ -9,12 +11,14 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
-import app.coroutines.ExceptionalResult
-import app.coroutines.STATE_PENDING
-import app.coroutines.unwrapState
-import app.di.EntryPointAccessor
-import app.graphics.ColorBlending
-import app.resources.ThemeAttributes
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.unboxState
+import dagger.hilt.EntryPoints
+import dagger.hilt.internal.Preconditions
+import androidx.core.graphics.ColorUtils
+import com.google.android.material.color.MaterialColors
+import com.google.android.material.resources.MaterialAttributes
 import app.ruler.provider.ItemsProvider
 import java.io.Reader
 import java.io.StringWriter
@@ -22,7 +26,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 inline fun View.resolveViewColor(attr: Int): Int {
-    return ThemeAttributes.resolveColor(context, attr, javaClass.canonicalName)
+    return MaterialColors.getColor(context, attr, javaClass.canonicalName)
 }
 
 /**
@@ -30,8 +34,8 @@ inline fun View.resolveViewColor(attr: Int): Int {
  * 100.
  */
 fun scaleColorAlpha(@ColorInt default: Int, @ColorInt color: Int, alphaScale: Float): Int {
-    return ColorBlending.compositeColors(
-        ColorBlending.setAlphaComponent(color, Math.round(Color.alpha(color) * alphaScale)),
+    return ColorUtils.compositeColors(
+        ColorUtils.setAlphaComponent(color, Math.round(Color.alpha(color) * alphaScale)),
         default
     )
 }
@@ -87,7 +91,7 @@ internal fun <R, T> kotlinx.coroutines.internal.ScopeCoroutine<T>.startCoroutine
     val result = try {
         (block as (R, Continuation<T>) -> Any?).invoke(receiver, this)
     } catch (e: Throwable) {
-        ExceptionalResult(e)
+        CompletedExceptionally(e)
     }
     if (result === COROUTINE_SUSPENDED) {
         return COROUTINE_SUSPENDED
@@ -95,20 +99,20 @@ internal fun <R, T> kotlinx.coroutines.internal.ScopeCoroutine<T>.startCoroutine
     // The result is offered once; pending state means children are still running.
     val state = makeCompletingOnce(result)
     // Not complete yet, so the caller suspends
-    if (state === STATE_PENDING) {
+    if (state === COMPLETING_WAITING_CHILDREN) {
         return COROUTINE_SUSPENDED
     }
-    if (state is ExceptionalResult) {
+    if (state is CompletedExceptionally) {
         // A failed completion is rethrown to the caller rather than returned.
         throw state.cause
     }
-    return unwrapState(state)
+    return state.unboxState()
 }
 
 inline internal fun Context.isFragmentContextFixEnabled(): Boolean {
-    val flags = (EntryPointAccessor.get(this, ItemsProvider::class.java) as ItemsProvider).items
+    val flags = (EntryPoints.get(this, ItemsProvider::class.java) as ItemsProvider).items
     // At most one binding is allowed; no binding means the fix is enabled.
-    Conditions.checkState(flags.size <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
+    Preconditions.checkState(flags.size <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
     if (flags.isEmpty()) {
         return true
     }
@@ -116,7 +120,7 @@ inline internal fun Context.isFragmentContextFixEnabled(): Boolean {
 }
 
 inline fun Context.resolveAttrData(@AttrRes attr: Int, default: Int): Int {
-    return ThemeAttributes.resolveValue(this, attr)?.data ?: default
+    return MaterialAttributes.resolve(this, attr)?.data ?: default
 }
 
 internal fun Drawable.createTintFilter(
