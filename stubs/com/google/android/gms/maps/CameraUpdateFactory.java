@@ -2,7 +2,6 @@
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
-import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 public final class CameraUpdateFactory {
@@ -11,14 +10,6 @@ public final class CameraUpdateFactory {
 
     public static CameraUpdate newCameraPosition(CameraPosition position) {
         return new CameraUpdate(current -> position);
-    }
-
-    public static CameraUpdate newLatLng(LatLng target) {
-        return new CameraUpdate(current -> new CameraPosition(target, current.zoom, current.tilt, current.bearing));
-    }
-
-    public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
-        return new CameraUpdate(current -> new CameraPosition(target, zoom, current.tilt, current.bearing));
     }
 
     /** Centres the bounds with the zoom at which their larger side spans the map, on a 256 px world. */

@@ -135,10 +135,6 @@ public class GoogleMap {
         }
     }
 
-    public final void animateCamera(CameraUpdate update) {
-        animateCamera(update, 0, null);
-    }
-
     /** Applies the target, then finishes on the main looper; a newer move before that cancels it. */
     public final void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
         cancelPending();
@@ -231,10 +227,6 @@ public class GoogleMap {
         return new ArrayList<>(markers);
     }
 
-    public final List<Polyline> getPolylines() {
-        return new ArrayList<>(polylines);
-    }
-
     public final List<Polygon> getPolygons() {
         return new ArrayList<>(polygons);
     }
@@ -242,18 +234,6 @@ public class GoogleMap {
     /** Taps a marker as a user would: the listener decides, else nothing more happens here. */
     public final boolean clickMarker(Marker marker) {
         return markerClickListener != null && markerClickListener.onMarkerClick(marker);
-    }
-
-    public final void clickPolyline(Polyline polyline) {
-        if (polylineClickListener != null) {
-            polylineClickListener.onPolylineClick(polyline);
-        }
-    }
-
-    public final void clickPolygon(Polygon polygon) {
-        if (polygonClickListener != null) {
-            polygonClickListener.onPolygonClick(polygon);
-        }
     }
 
     public final void setOnMarkerClickListener(OnMarkerClickListener listener) {

@@ -8,7 +8,6 @@ public final class Marker {
     private LatLng position;
     private float rotation;
     private final String title;
-    private Object tag;
 
     public Marker(List<Marker> owner, MarkerOptions options) {
         this.owner = owner;
@@ -35,14 +34,6 @@ public final class Marker {
 
     public String getTitle() {
         return title;
-    }
-
-    public Object getTag() {
-        return tag;
-    }
-
-    public void setTag(Object tag) {
-        this.tag = tag;
     }
 
     public void remove() {

@@ -7,7 +7,6 @@ import java.util.List;
 public final class Polygon {
     private final List<Polygon> owner;
     private final List<LatLng> points;
-    private Object tag;
 
     public Polygon(List<Polygon> owner, PolygonOptions options) {
         this.owner = owner;
@@ -16,14 +15,6 @@ public final class Polygon {
 
     public List<LatLng> getPoints() {
         return new ArrayList<>(points);
-    }
-
-    public Object getTag() {
-        return tag;
-    }
-
-    public void setTag(Object tag) {
-        this.tag = tag;
     }
 
     public void remove() {

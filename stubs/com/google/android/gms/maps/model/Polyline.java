@@ -15,7 +15,6 @@ public final class Polyline {
     private List<PatternItem> pattern;
     private boolean clickable;
     private boolean geodesic;
-    private Object tag;
 
     public Polyline(List<Polyline> owner, PolylineOptions options) {
         this.owner = owner;
@@ -101,14 +100,6 @@ public final class Polyline {
 
     public void setGeodesic(boolean geodesic) {
         this.geodesic = geodesic;
-    }
-
-    public Object getTag() {
-        return tag;
-    }
-
-    public void setTag(Object tag) {
-        this.tag = tag;
     }
 
     public void remove() {
