@@ -4,13 +4,13 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 
 /**
- * The map's camera and marker listeners: kind 0 move started, 1 idle, 2 move, 3 move canceled go to
- * the MapFragment; the controller form takes marker clicks.
+ * The map's camera and marker listeners: the MapFragment form takes the camera events (the map
+ * calls each listener method for its own event, so the int is not needed); the controller form takes
+ * marker clicks.
  */
 public final class ClickHandlerHolder implements GoogleMap.OnCameraMoveStartedListener, GoogleMap.OnMarkerClickListener,
         GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveListener, GoogleMap.OnCameraMoveCanceledListener {
    public final Object value;
-   private final int kind;
 
    /**
     * Always returns true, marking the marker click as handled.
@@ -43,11 +43,9 @@ public final class ClickHandlerHolder implements GoogleMap.OnCameraMoveStartedLi
 
    public ClickHandlerHolder(MapFragment value, int value2) {
       this.value = value;
-      this.kind = value2;
    }
 
    public ClickHandlerHolder(MapFollowController controller) {
       this.value = controller;
-      this.kind = -1;
    }
 }
