@@ -1,6 +1,6 @@
 package app.util;
 
-import crashshield.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 class DismissDialogRunnable implements Runnable {
    final MapReadyCallback owner;
@@ -11,15 +11,15 @@ class DismissDialogRunnable implements Runnable {
 
    @Override
    public void run() {
-      // Does nothing once CrashGuard reports crashing for this runnable.
-      if (CrashGuard.isCrashing(this)) {
+      // Does nothing once CrashShieldHandler reports crashing for this runnable.
+      if (CrashShieldHandler.isObjectCrashing(this)) {
          return;
       }
       try {
          this.owner.dialog.dismiss();
          return;
       } catch (Throwable e) {
-         CrashGuard.handleThrowable(e, this);
+         CrashShieldHandler.handleThrowable(e, this);
          return;
       }
    }

@@ -4,19 +4,19 @@ import android.os.Bundle;
 
 import runtime.Preconditions;
 
-import sharemodel.ShareContent;
-import sharemodel.ShareHashtag;
+import com.facebook.share.model.ShareContent;
+import com.facebook.share.model.ShareHashtag;
 
-import utility.BundleUtility;
+import com.facebook.internal.Utility;
 
 public final class ShareBundlesKt {
    public static final Bundle createBundle(ShareContent shareContent) {
       Preconditions.checkNotNullParameter(shareContent, "shareContent");
       Bundle bundle = new Bundle();
-      ShareHashtag hashtag = shareContent.getHashtag();
-      // A missing hashtag is passed on as null to BundleUtility, which decides whether the key is
+      ShareHashtag hashtag = shareContent.getShareHashtag();
+      // A missing hashtag is passed on as null to Utility, which decides whether the key is
       // written.
-      BundleUtility.putString(bundle, "hashtag", hashtag != null ? hashtag.getValue() : null);
+      Utility.putNonEmptyString(bundle, "hashtag", hashtag != null ? hashtag.getHashtag() : null);
       return bundle;
    }
 }

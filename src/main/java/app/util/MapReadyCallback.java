@@ -1,0 +1,8 @@
+package app.util;
+
+import android.app.Dialog;
+
+/** The owner of the dialog that DismissDialogRunnable closes. */
+class MapReadyCallback {
+   Dialog dialog;
+}
