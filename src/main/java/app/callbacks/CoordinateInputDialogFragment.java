@@ -88,7 +88,7 @@ public final class CoordinateInputDialogFragment extends DialogFragment {
         };
         binding.gridsInput.setHint(getString(titleRes));
 
-        binding.gridsEditText.setOnKeyListener(this::onEditorKey);
+        binding.gridsEditText.setOnKeyListener(new KeyDispatcher(this));
         binding.goButton.setOnClickListener(this::onSubmitClicked);
 
 
@@ -114,6 +114,10 @@ public final class CoordinateInputDialogFragment extends DialogFragment {
     private boolean onEditorKey(View view, int i, KeyEvent keyEvent) {
         binding.gridsInput.setError(null);
         return false;
+    }
+
+    static boolean onEditorKey(CoordinateInputDialogFragment fragment, View view, int i, KeyEvent keyEvent) {
+        return fragment.onEditorKey(view, i, keyEvent);
     }
 
     private void onSubmitClicked(View view) {

@@ -1,10 +1,12 @@
 package app.map2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static world.history.maap.MainScreenJobsTest.await;
 
 import android.app.AlertDialog;
+import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -66,6 +68,9 @@ public class MapPageTest {
         ShadowLooper.idleMainLooper();
         TextInputLayout field = goTo.findViewById(R.id.new_pin_grids_input);
         assertEquals(activity.getString(R.string.invalid_coordinate), String.valueOf(field.getError()));
+        // A key typed into the field clears the error.
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_1));
+        assertNull(field.getError());
         input.setText("TQ 31979 79606");
         goTo.findViewById(R.id.go_button).performClick();
         await(() -> Math.abs(map[0].getCameraPosition().target.latitude - 51.5) < 1e-4);
