@@ -8,9 +8,9 @@ import app.pin.Chain;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-/** Inserts a new chain; an id of 0 gets a new one. */
+/** Inserts a chain; an id of 0 gets a new one, another id is kept. */
 @DebugMetadata(c = "world.history.maap.MainViewModel$saveChainAsync$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-final class SaveChainContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+class SaveChainContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     final MainViewModel viewModel;
     final Chain chain;
 
