@@ -1,25 +1,7 @@
 package app.internal;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /** Kotlin's Intrinsics checks under the name this package's callers import. */
-public final class Preconditions {
+public final class Preconditions extends runtime.Preconditions {
     private Preconditions() {
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkNotNull(Object value, String name) {
-        Intrinsics.checkNotNull(value, name);
-    }
-
-    public static boolean equal(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean equal(double first, double second) {
-        return Double.compare(first, second) == 0;
     }
 }
