@@ -19,7 +19,7 @@ public final class UtmZoneParser implements CoordinateParser {
     /**
      * Hemisphere accepts either case because this parser does not upper-case its input first.
      */
-    private static final Regex PATTERN = new Regex("(^\\d{1,2})([NSns])(\\d{1,12})$");
+    private static final Regex PATTERN = new Regex("(^\\d{1,2})([NSns])(\\d{1,13})$");
 
     private UtmZoneParser() {
     }
@@ -41,8 +41,11 @@ public final class UtmZoneParser implements CoordinateParser {
             return null;
         }
         // UTM uses precision 6, one more digit than the MGRS and OS grid parsers, since values are
-        // full metres rather than within a 100 km square.
-        Pair pair = GeoUtils.parseNumericGrid((String) groups.get(3), 6);
+        // full metres rather than within a 100 km square. Thirteen digits are a six-digit easting
+        // and a seven-digit northing, as UtmPosition writes a northing of 1,000,000 m or more.
+        String digits = (String) groups.get(3);
+        Pair pair = digits.length() == 13 ? new Pair(Double.valueOf(digits.substring(0, 6)), Double.valueOf(digits.substring(6)))
+                : GeoUtils.parseNumericGrid(digits, 6);
         if (pair == null) {
             return null;
         }

@@ -28,8 +28,10 @@ public class GridSystemsTest {
         roundTrip(CoordinateSystem.BNG, 51.5, -0.1, "TQ 31979 79606", 1e-4);
         roundTrip(CoordinateSystem.KERTAU, 3.15, 101.7, "411726 348597", 1e-4);
         roundTrip(CoordinateSystem.QTH, 48.14666, 11.60833, "JN58td25", 1e-2);
-        // UTM puts the easting before the northing, as the zone's central meridian shows.
-        assertEquals("33N 500000 4649776", CoordinateFactory.create(CoordinateSystem.UTM, new LatLng(42.0, 15.0)).toString());
+        // UTM puts the easting before the northing, as the zone's central meridian shows; a seven-digit
+        // northing, north or south, reads back as typed.
+        roundTrip(CoordinateSystem.UTM, 42.0, 15.0, "33N 500000 4649776", 1e-5);
+        roundTrip(CoordinateSystem.UTM, -33.8568, 151.2153, "56S 334900 6252288", 1e-5);
     }
 
     @Test
@@ -46,6 +48,7 @@ public class GridSystemsTest {
             assertNull(system.name(), CoordinateParser.Companion.handleParse("north of the river", system));
         }
         assertNull(CoordinateParser.Companion.handleParse("0N 500000 110530", CoordinateSystem.UTM));
+        assertNull(CoordinateParser.Companion.handleParse("56S 334900 62522880", CoordinateSystem.UTM));
         assertNull(CoordinateParser.Companion.handleParse("33IWG 00000 49776", CoordinateSystem.MGRS));
         assertNull(CoordinateParser.Companion.handleParse("TQ 3197 79606", CoordinateSystem.BNG));
         assertNull(CoordinateParser.Companion.handleParse("95.0 10.0 5", CoordinateSystem.LAT_LNG));
