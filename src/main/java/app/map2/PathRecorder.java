@@ -69,8 +69,7 @@ public final class PathRecorder {
 
     public final Chain createRoute(String name) {
         Preconditions.checkParameterNotNull(name, "name");
-        // Passes the live points list rather than a snapshot.
-        return new Chain(name, this.points, 0, 0L, null, false, null, 124);
+        return new Chain(name, new ArrayList(this.points), 0, 0L, null, false, null, 124);
     }
 
     /**

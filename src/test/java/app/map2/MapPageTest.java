@@ -93,6 +93,8 @@ public class MapPageTest {
                 String.valueOf(((TextInputLayout) name.findViewById(R.id.checkpoint_name_input)).getError()));
         nameInput.setText("Bridge");
         add.performClick();
+        fragment.binding.mapPolylineAdd.performClick();
+        fragment.binding.mapPolylineUndo.performClick();
         ChainPlot plot = (ChainPlot) model.getChainDraft().getValue();
         assertEquals(2, plot.getSize());
         assertEquals("Bridge", ((ChainNode) plot.getCheckpoints().get(0)).getName());
@@ -109,6 +111,11 @@ public class MapPageTest {
         chainBinding.nameEditText.setText("Walk");
         chainBinding.saveButton.performClick();
         await(() -> model.getAllChains().getValue().size() == 2);
+        // The stored chain holds the recorded points in order, with the checkpoint's name.
+        Chain walk = model.getAllChains().getValue().stream().filter(c -> c.getLabel().equals("Walk")).findFirst().get();
+        assertEquals(2, walk.getNodes().size());
+        assertEquals(51.5, walk.getNodes().get(0).getPosition().latitude, 1e-4);
+        assertEquals("Bridge", walk.getNodes().get(1).getName());
         TaggedLongClickListener longPress = new TaggedLongClickListener(fragment, 0);
         longPress.onLongClick(fragment.binding.mapLocationButton);
         ShadowLooper.idleMainLooper();
