@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.lifecycle.LiveData;
 import androidx.preference.PreferenceManager;
 
@@ -11,6 +15,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -46,6 +51,17 @@ public class MainScreenJobsTest {
             }
         }
         assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    /** Lets the view lay out as the screen does and gives the texts it shows, a line each. */
+    public static String shownText(View view) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        StringBuilder text = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            text.append(child.getVisibility() == View.VISIBLE ? shownText(child) : "");
+        }
+        return text.toString();
     }
 
     static int size(LiveData<? extends List<?>> data) {
@@ -125,7 +141,12 @@ public class MainScreenJobsTest {
     public void rulerMeasuresBetweenTheSelectedItems() {
         storeTwoPinsAndAChain();
         selectAll();
-        model.buildImportPreview();
+        new PinSelectorActionCallback(controller.get()).onActionItemClicked(null,
+                new androidx.appcompat.view.menu.ActionMenuItem(controller.get(), 0, R.id.add_to_ruler, 0, 0, ""));
+        ShadowLooper.idleMainLooper();
+        // The ruler page shows each point with its grid text and each measurement with its length.
+        View ruler = controller.get().findViewById(R.id.ruler_list);
+        await(() -> shownText(ruler).contains("Camp\n51.50000 -0.10000\nCamp → Well\n692.2 m\n270.0°\n"));
         List items = model.getImportItems().getValue();
         // Camp, Camp to Well, Well, Well to Start, Start, Start to End, End
         assertEquals(7, items.size());
@@ -133,7 +154,7 @@ public class MainScreenJobsTest {
         RulerMeasurementItem campToWell = (RulerMeasurementItem) items.get(1);
         double metres = com.google.maps.android.SphericalUtil.computeLength(campToWell.getPoints());
         assertEquals(693.0, metres, 2.0);
-        model.resetImportItems();
-        assertEquals(1, model.getImportItems().getValue().size());
+        controller.get().findViewById(R.id.ruler_clear).performClick();
+        await(() -> shownText(ruler).equals(controller.get().getString(R.string.ruler_empty) + "\n"));
     }
 }
