@@ -67,7 +67,8 @@ public final class PinAdapter extends ListAdapter<ListItem, RecyclerView.ViewHol
         Comparator<ListItem> byTime = Comparator.comparingLong(item -> Math.abs(item.getStableId()));
         Comparator<ListItem> order = sortBy == ItemKind.NAME ? byName : sortBy == ItemKind.GROUP
                 ? Comparator.comparing((ListItem item) -> group(item).toLowerCase(Locale.ROOT)).thenComparing(byName) : byTime;
-        Collections.sort(items, ascending ? order : order.reversed());
+        // Groups and the names in them stay A to Z: the group sort reads no direction.
+        Collections.sort(items, ascending || sortBy == ItemKind.GROUP ? order : order.reversed());
         if (sortBy == ItemKind.GROUP) {
             List<ListItem> grouped = new ArrayList<>();
             String current = null;

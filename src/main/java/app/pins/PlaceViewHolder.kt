@@ -18,7 +18,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker
 
 class PlaceViewHolder(
     private val itemView: PinChainItemBinding,
-    appSetting: DefaultConstructorMarker
+    appSetting: DefaultConstructorMarker?
 ) :
     RecyclerView.ViewHolder(itemView.root) {
     @SuppressLint("SetTextI18n")

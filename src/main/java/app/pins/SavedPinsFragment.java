@@ -339,7 +339,7 @@ public final class SavedPinsFragment extends Fragment implements GeneratedCompon
                 return true;
             }
             case R.id.sort_by_group: {
-                // Group sorting always passes false for ascending.
+                // The group sort reads no direction; false is passed only to fill the call.
                 savedPinsFragment.sortPins(ItemKind.GROUP, false);
                 return true;
             }
