@@ -70,7 +70,7 @@ class OrientationTracker(context: Context, private var rotation: Int) :
         when (rotation) {
             // Any rotation other than 1, 2 or 3 uses the unremapped matrix.
             1 -> SensorManager.remapCoordinateSystem(rotationMatrix, SensorManager.AXIS_Y, SensorManager.AXIS_MINUS_X, matrix)
-            2 -> SensorManager.remapCoordinateSystem(rotationMatrix, SensorManager.AXIS_MINUS_Y, SensorManager.AXIS_MINUS_X, matrix)
+            2 -> SensorManager.remapCoordinateSystem(rotationMatrix, SensorManager.AXIS_MINUS_X, SensorManager.AXIS_MINUS_Y, matrix)
             3 -> SensorManager.remapCoordinateSystem(rotationMatrix, SensorManager.AXIS_MINUS_Y, SensorManager.AXIS_X, matrix)
             else -> matrix = rotationMatrix
         }

@@ -69,8 +69,10 @@ public class GpsPageTest {
 
         // A heading of 90 degrees: the magnetic field points north while the device points east.
         // Straight to the compass: Robolectric's activity has no display for the screen-rotation listener.
+        app.location.OrientationTracker tracker = null;
         for (android.hardware.SensorEventListener listener : shadowSensors.getListeners()) {
             if (listener instanceof app.location.OrientationTracker) {
+                tracker = (app.location.OrientationTracker) listener;
                 listener.onSensorChanged(event(accelerometer, 0f, 0f, 9.81f));
                 // The page shows at most one reading each 100 ms.
                 Thread.sleep(150);
@@ -84,6 +86,11 @@ public class GpsPageTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("angle_unit", 1).commit();
         ShadowLooper.idleMainLooper();
         assertTrue(azimuth.getText().toString(), azimuth.getText().toString().endsWith("1600 mils"));
+        // Held upside down (display rotation 2), the top of the screen points west.
+        Thread.sleep(150);
+        tracker.setRotation(2);
+        ShadowLooper.idleMainLooper();
+        assertEquals("4800 mils", azimuth.getText().toString());
     }
 
     private static SensorEvent event(Sensor sensor, float x, float y, float z) {
