@@ -42,9 +42,8 @@ public final class InputKeyListener implements View.OnKeyListener {
                 if (text != null && text.length() <= 12) {
                     textInputLayout.setError(null);
                 }
-                // Always returns true, so every key event reaching this listener is reported as
-                // consumed, whatever the length.
-                return true;
+                // Returns false, so the key still reaches the field.
+                return false;
             }
             case 1: {
                 AppCompatEditText editText = this.editText;
@@ -54,7 +53,7 @@ public final class InputKeyListener implements View.OnKeyListener {
                 if (text != null && text.length() <= 12) {
                     textInputLayout.setError(null);
                 }
-                return true;
+                return false;
             }
             default: {
                 AppCompatEditText editText = this.editText;
@@ -64,7 +63,7 @@ public final class InputKeyListener implements View.OnKeyListener {
                 if (text != null && text.length() <= 12) {
                     textInputLayout.setError(null);
                 }
-                return true;
+                return false;
             }
         }
     }

@@ -91,6 +91,10 @@ public class MapPageTest {
         add.performClick();
         assertEquals(activity.getString(R.string.name_too_long),
                 String.valueOf(((TextInputLayout) name.findViewById(R.id.checkpoint_name_input)).getError()));
+        // A hardware delete key reaches the field.
+        nameInput.setSelection(13);
+        nameInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        assertEquals("Thirteen cha", nameInput.getText().toString());
         nameInput.setText("Bridge");
         add.performClick();
         fragment.binding.mapPolylineAdd.performClick();
