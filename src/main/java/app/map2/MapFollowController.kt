@@ -526,11 +526,12 @@ class MapFollowController(val mapFragment: MapFragment, private val googleMap: G
             return
         }
         // Repeated taps while an animation is running add up. A second zoom-out before the first
-        // finishes makes the offset -2 from the stored target, not -1 from wherever the camera
-        // happens to be. A zoom-in resets the offset to +1 instead of cancelling it out.
+        // finishes steps one level below the stored target, not from wherever the camera happens
+        // to be; with no animation running, it steps from the camera's zoom, so a pinch counts. A
+        // zoom-in resets the offset to +1 instead of cancelling it out.
         animatedOffset = if (animatedOffset < 0) animatedOffset - 1 else -1f
         val offset = animatedOffset
-        val newZoom = cameraPosition.zoom + animatedOffset
+        val newZoom = (if (cameraAnimating) cameraPosition.zoom else googleMap.cameraPosition.zoom) - 1
         animateCamera(
             zoom = newZoom,
             durationMs = 300,
@@ -552,7 +553,7 @@ class MapFollowController(val mapFragment: MapFragment, private val googleMap: G
         // negative offset is dropped.
         animatedOffset = if (animatedOffset > 0) animatedOffset + 1 else 1f
         val offset = animatedOffset
-        val newZoom = cameraPosition.zoom + animatedOffset
+        val newZoom = (if (cameraAnimating) cameraPosition.zoom else googleMap.cameraPosition.zoom) + 1
         animateCamera(
             zoom = newZoom,
             durationMs = 300,

@@ -137,6 +137,16 @@ public class MapPageTest {
         fragment.binding.mapZoomInButton.performClick();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(map[0].getCameraPosition().zoom > zoom);
+        // Two quick taps step two levels, out and then back in.
+        zoom = map[0].getCameraPosition().zoom;
+        fragment.binding.mapZoomOutButton.performClick();
+        fragment.binding.mapZoomOutButton.performClick();
+        assertEquals(zoom - 2, map[0].getCameraPosition().zoom, 1e-3);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        fragment.binding.mapZoomInButton.performClick();
+        fragment.binding.mapZoomInButton.performClick();
+        assertEquals(zoom, map[0].getCameraPosition().zoom, 1e-3);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         com.google.android.gms.maps.model.Marker campMarker = map[0].getMarkers().stream()
                 .filter(m -> "Camp".equals(m.getTitle())).findFirst().get();
         assertTrue(map[0].clickMarker(campMarker));
