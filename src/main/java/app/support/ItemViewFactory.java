@@ -107,7 +107,7 @@ public class ItemViewFactory {
     }
 
     public static Cursor queryCursorCopy(RoomDatabase $this$queryCursorCopy, androidx.sqlite.db.SupportSQLiteQuery query, boolean maybeCopy, CancellationSignal signal) {
-        Cursor queryResult = $this$queryCursorCopy.query(query, null);
+        Cursor queryResult = $this$queryCursorCopy.query(query, signal);
 
             if (maybeCopy) {
                 if (queryResult instanceof AbstractWindowedCursor) {
