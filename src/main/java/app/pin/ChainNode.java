@@ -21,13 +21,10 @@ public final class ChainNode implements Parcelable {
     public static final Parcelable.Creator CREATOR = new ChainParcelCreator();
 
     public static ChainNode copy(ChainNode $this, String name, LatLng position, Chain parentChain, int $mask) {
-        // A set bit of $mask takes the value from $this; otherwise only the given name is used,
-        // position and parent chain become null
+        // A set bit of $mask takes the value from $this; otherwise the given value is used
         name = ($mask & 1) != 0 ? $this.name : name;
-        // Unlike name, a cleared bit does not take the passed position or chain: both become null,
-        // so the check below throws unless bit 2 is set.
-        position = ($mask & 2) != 0 ? $this.position : null;
-        parentChain = ($mask & 4) != 0 ? $this.parentChain : null;
+        position = ($mask & 2) != 0 ? $this.position : position;
+        parentChain = ($mask & 4) != 0 ? $this.parentChain : parentChain;
         Objects.requireNonNull($this);
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(position, "position");
