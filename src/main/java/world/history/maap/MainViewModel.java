@@ -815,7 +815,7 @@ public final class MainViewModel extends AndroidViewModel {
                             arrayList2.add(ChainNode.copy(chainNode, name, null, null, 6));
                             list.add(new RulerMeasurementItem(CollectionsKt.listOf(new LatLng[]{rulerPointItem2.getPosition(), chainNode.getPosition()}), rulerPointItem2.getName(), chainNode.getName() + " (" + labeled.getLabel() + ")"));
                         }
-                        list.add(new RulerPointItem(chain.getChainId() * Long.MAX_VALUE / 5000 + i, name + " (" + labeled.getLabel() + ")", chainNode.getPosition(), labeled.getColor()));
+                        list.add(new RulerPointItem(chain.getChainId() * (Long.MAX_VALUE / 5000) + i, name + " (" + labeled.getLabel() + ")", chainNode.getPosition(), labeled.getColor()));
                         arrayList2.add(chainNode);
                     } else {
                         boolean hasName = chainNode.hasName();
@@ -829,7 +829,7 @@ public final class MainViewModel extends AndroidViewModel {
                             String startName = rulerPointItem3.getName();
                             String endName = chainNode.getName() + " (" + labeled.getLabel() + ")";
                             list.add(new RulerMeasurementItem(arrayList3, startName, endName));
-                            list.add(new RulerPointItem(chain.getChainId() * Long.MAX_VALUE / 5000 + i, chainNode.getName() + " (" + labeled.getLabel() + ")", chainNode.getPosition(), labeled.getColor()));
+                            list.add(new RulerPointItem(chain.getChainId() * (Long.MAX_VALUE / 5000) + i, chainNode.getName() + " (" + labeled.getLabel() + ")", chainNode.getPosition(), labeled.getColor()));
                             arrayList2.clear();
                             arrayList2.add(chainNode);
                         }

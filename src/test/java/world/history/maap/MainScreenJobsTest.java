@@ -87,7 +87,7 @@ public class MainScreenJobsTest {
 
     private Chain route() {
         return new Chain("Ridge", Arrays.asList(new ChainNode("", new LatLng(51.5, -0.12), null),
-                new ChainNode("", new LatLng(51.51, -0.12), null)), 1, 0L, "walks", false, "");
+                new ChainNode("", new LatLng(51.51, -0.12), null)), 1, 2L, "walks", false, "");
     }
 
     private void storeTwoPinsAndAChain() {
@@ -151,6 +151,9 @@ public class MainScreenJobsTest {
         // Camp, Camp to Well, Well, Well to Start, Start, Start to End, End
         assertEquals(7, items.size());
         assertEquals("Start (Ridge)", ((RulerPointItem) items.get(4)).getName());
+        // Chain 2's points keep ids apart from the pins' ids.
+        assertEquals(4, items.stream().filter(i -> i instanceof RulerPointItem)
+                .mapToLong(i -> ((RulerPointItem) i).getItemId()).distinct().count());
         RulerMeasurementItem campToWell = (RulerMeasurementItem) items.get(1);
         double metres = com.google.maps.android.SphericalUtil.computeLength(campToWell.getPoints());
         assertEquals(693.0, metres, 2.0);
