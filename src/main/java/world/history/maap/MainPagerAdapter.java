@@ -7,7 +7,7 @@ import app.ruler.RulerFragment;
 
 public final class MainPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     /**
-     * Created once with the adapter, so page 0 always returns this same fragment.
+     * Created once with the adapter; not handed to the pager, which needs a new fragment each time.
      */
     private final MapFragment cachedFragment = new MapFragment();
 
@@ -15,7 +15,7 @@ public final class MainPagerAdapter extends androidx.viewpager2.adapter.Fragment
         super(activity);
     }
 
-    // The map page reuses one instance; the other pages are created on each call.
+    // Every page, the map too, is created on each call.
     @Override
     public androidx.fragment.app.Fragment createFragment(int position) {
         // Positions: 0 map, 1 saved pins, 2 gauge, anything else ruler.
@@ -23,7 +23,7 @@ public final class MainPagerAdapter extends androidx.viewpager2.adapter.Fragment
                 ? position != 1
                 ? position != 2 ? new RulerFragment()
                 : new GaugeFragment() : new SavedPinsFragment()
-                : cachedFragment;
+                : new MapFragment();
     }
 
     @Override

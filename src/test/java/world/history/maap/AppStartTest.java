@@ -2,6 +2,7 @@ package world.history.maap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -41,11 +42,18 @@ public class AppStartTest {
 
         ViewPager2 pager = MainActivity.getViewPager(activity);
         assertEquals(4, pager.getAdapter().getItemCount());
+        androidx.fragment.app.Fragment firstMap = activity.getSupportFragmentManager().findFragmentByTag("f0");
         for (int page = 1; page < 4; page++) {
             pager.setCurrentItem(page, false);
             ShadowLooper.idleMainLooper();
             assertEquals(page, pager.getCurrentItem());
         }
+        // The map page, removed while the ruler shows, comes back as a new fragment with its view.
+        pager.setCurrentItem(0, false);
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.Fragment map = activity.getSupportFragmentManager().findFragmentByTag("f0");
+        assertNotSame(firstMap, map);
+        assertTrue(map.getView().isShown());
         MainActivity.getViewModel(activity).openSettings();
         Intent settings = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(PreferenceActivity.class.getName(), settings.getComponent().getClassName());
