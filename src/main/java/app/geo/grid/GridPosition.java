@@ -9,7 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class GridPosition {
     /**
-     * Shared formatter instance, also passed explicitly to the static format2 calls in toString.
+     * Shared formatter instance, also passed explicitly to the static format calls in toString.
      */
     public static final CoordinateFormatter Companion = new CoordinateFormatter(null);
     private final LatLng latLng;

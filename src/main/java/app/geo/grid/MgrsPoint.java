@@ -29,7 +29,7 @@ final class MgrsPoint extends GridPosition {
     public String toString() {
         char letters1 = latitudeBand;
         char letters2 = gridSquare;
-        // Both values go through format2 with width 5 and no decimals, giving a fixed-width form
+        // Both values go through format with width 5 and no decimals, giving a fixed-width form
         // such as "AB 01234 05678".
         String easting = CoordinateFormatter.format(Companion, getXValue(), 5, 0);
         String northing = CoordinateFormatter.format(Companion, getYValue(), 5, 0);

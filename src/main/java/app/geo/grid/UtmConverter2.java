@@ -85,7 +85,7 @@ public final class UtmConverter2 {
         // selects 'W'.
         char latBand = LATITUDE_BANDS[zone % 3][(int) Math.floor(utmPosition.getXValue() / 100000) - 1];
         // Example: northing 4,649,776 leaves 649,776 after % 2,000,000, which is row 6; zone 33 is
-        // odd, so that selects 'M'.
+        // odd, so that selects 'G'.
         char eastBand = EASTING_LETTERS[zone % 2][(int) Math.floor((utmPosition.getYValue() % 2000000) / 100000)];
         char utmBand = latitudeBand(latitude);
         // Only the part within the current 100 km square is kept; the two letters stand for the
