@@ -6,11 +6,6 @@ import app.pins.SavedPinsFragment;
 import app.ruler.RulerFragment;
 
 public final class MainPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
-    /**
-     * Created once with the adapter; not handed to the pager, which needs a new fragment each time.
-     */
-    private final MapFragment cachedFragment = new MapFragment();
-
     public MainPagerAdapter(androidx.fragment.app.FragmentActivity activity) {
         super(activity);
     }
