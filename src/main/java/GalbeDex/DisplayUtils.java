@@ -2,7 +2,7 @@ package GalbeDex;
 
 import android.content.res.Resources;
 import android.util.TypedValue;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -12,11 +12,11 @@ public final class DisplayUtils {
     public static final int NONE = 0;
 
     public static final String formatDistance(double distance) {
-        return distance < (double)1000000.0F ? Preconditions.concat(NUMBER_FORMAT.format((double)distance), " m") : Preconditions.concat(NUMBER_FORMAT.format(distance / (double)1000), " km");
+        return distance < (double)1000000.0F ? Intrinsics.stringPlus(NUMBER_FORMAT.format((double)distance), " m") : Intrinsics.stringPlus(NUMBER_FORMAT.format(distance / (double)1000), " km");
     }
 
     public static final float dpToPx(Resources resources, float dp) {
-        Preconditions.checkNotNull(resources, "<this>");
+        Intrinsics.checkNotNull(resources, "<this>");
         return TypedValue.applyDimension(1, dp, resources.getDisplayMetrics());
     }
 
@@ -25,7 +25,7 @@ public final class DisplayUtils {
      * gives "2.5 km²" and 12 gives "12.0 m²".
      */
     public static final String formatArea(double area) {
-        return area < (double)1000000.0F ? Preconditions.concat(NUMBER_FORMAT.format((double)area), " m\u00b2") : Preconditions.concat(NUMBER_FORMAT.format(area / (double)1000000), " km\u00b2");
+        return area < (double)1000000.0F ? Intrinsics.stringPlus(NUMBER_FORMAT.format((double)area), " m\u00b2") : Intrinsics.stringPlus(NUMBER_FORMAT.format(area / (double)1000000), " km\u00b2");
     }
 
     static {

@@ -1,6 +1,6 @@
 package GalbeDex;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object whose equality covers all four fields: id, name, group and the chain flag.
@@ -12,8 +12,8 @@ final class PinChain {
     private final boolean chain;
 
     public PinChain(long id, String name, String group, boolean chain) {
-        Preconditions.checkNotNull(name, "name");
-        Preconditions.checkNotNull(group, "group");
+        Intrinsics.checkNotNull(name, "name");
+        Intrinsics.checkNotNull(group, "group");
         this.id = id;
         this.name = name;
         this.group = group;
@@ -43,11 +43,11 @@ final class PinChain {
                     return false;
                 }
 
-                if (!Preconditions.areEqual(this.name, other.name)) {
+                if (!Intrinsics.areEqual(this.name, other.name)) {
                     return false;
                 }
 
-                if (!Preconditions.areEqual(this.group, other.group)) {
+                if (!Intrinsics.areEqual(this.group, other.group)) {
                     return false;
                 }
 

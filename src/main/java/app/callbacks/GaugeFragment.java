@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import world.history.maap.MainViewModel;
@@ -54,10 +54,10 @@ public final class GaugeFragment extends Fragment implements GeneratedComponentM
     private boolean hasBaseContext;
 
     public static void onCoordinateSystemChanged(GaugeFragment GaugeFragment, CoordinateSystem coordinateSystem) {
-        Preconditions.checkParameterIsNotNull(GaugeFragment, "this$0");
+        Intrinsics.checkParameterIsNotNull(GaugeFragment, "this$0");
         GpsFragmentBinding gpsFragmentBinding = GaugeFragment.binding;
         if (gpsFragmentBinding == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = gpsFragmentBinding.gridSystem;
@@ -72,18 +72,18 @@ public final class GaugeFragment extends Fragment implements GeneratedComponentM
     }
 
     public static void onOrientationChanged(GaugeFragment GaugeFragment, kotlin.Triple triple) {
-        Preconditions.checkParameterIsNotNull(GaugeFragment, "this$0");
+        Intrinsics.checkParameterIsNotNull(GaugeFragment, "this$0");
         float floatValue = ((Number) triple.getFirst()).floatValue();
         float floatValue2 = ((Number) triple.getSecond()).floatValue();
         float floatValue3 = ((Number) triple.getThird()).floatValue();
         GpsFragmentBinding gpsFragmentBinding = GaugeFragment.binding;
         if (gpsFragmentBinding == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Drawable drawable = gpsFragmentBinding.compassArrow.getDrawable();
         Matrix matrix = new Matrix();
-        Preconditions.checkNotNull(drawable);
+        Intrinsics.checkNotNull(drawable);
         // Turns the first orientation value from radians to degrees and negates it, so the arrow
         // turns against the heading: 1.5707964 rad gives -90 degrees. The pivot is the drawable's
         // centre, so the arrow spins in place.
@@ -97,7 +97,7 @@ public final class GaugeFragment extends Fragment implements GeneratedComponentM
         matrix.postScale(cos, cos2, drawable.getIntrinsicWidth() / 2.0f, drawable.getIntrinsicHeight() / 2.0f);
         GpsFragmentBinding gpsFragmentBinding2 = GaugeFragment.binding;
         if (gpsFragmentBinding2 == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         gpsFragmentBinding2.compassArrow.setImageMatrix(matrix);
@@ -116,19 +116,19 @@ public final class GaugeFragment extends Fragment implements GeneratedComponentM
             float accuracyValue = location.getAccuracyValue();
             GpsFragmentBinding gpsFragmentBinding = this.binding;
             if (gpsFragmentBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            gpsFragmentBinding.accuracy.setText(Preconditions.stringPlus("±", DisplayUtils.formatDistance(accuracyValue)));
+            gpsFragmentBinding.accuracy.setText(Intrinsics.stringPlus("±", DisplayUtils.formatDistance(accuracyValue)));
             GpsFragmentBinding gpsFragmentBinding2 = this.binding;
             if (gpsFragmentBinding2 == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             gpsFragmentBinding2.altitude.setText(DisplayUtils.formatDistance(altitude));
             GpsFragmentBinding gpsFragmentBinding3 = this.binding;
             if (gpsFragmentBinding3 == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Grid text is formatted by the view model using its current coordinate settings.
@@ -141,12 +141,12 @@ public final class GaugeFragment extends Fragment implements GeneratedComponentM
      * The call may be skipped by the 100 ms throttle.
      */
     public static void onAngleUnitChanged(GaugeFragment GaugeFragment, AngleUnit angleUnit) {
-        Preconditions.checkParameterIsNotNull(GaugeFragment, "this$0");
+        Intrinsics.checkParameterIsNotNull(GaugeFragment, "this$0");
         GaugeFragment.refreshLabels();
     }
 
     public static void onLocationChanged(GaugeFragment GaugeFragment, LocationData locationData) {
-        Preconditions.checkParameterIsNotNull(GaugeFragment, "this$0");
+        Intrinsics.checkParameterIsNotNull(GaugeFragment, "this$0");
         GaugeFragment.updateReadings(locationData);
     }
 
@@ -165,9 +165,9 @@ public final class GaugeFragment extends Fragment implements GeneratedComponentM
     @Override
     @SuppressLint("SetTextI18n")
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkParameterIsNotNull(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         GpsFragmentBinding inflate = GpsFragmentBinding.inflate(layoutInflater, container, false);
-        Preconditions.checkExpressionValueIsNotNull(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
         inflate.getRoot().setFitsSystemWindows(false);
 
@@ -180,7 +180,7 @@ public final class GaugeFragment extends Fragment implements GeneratedComponentM
         int i8 = getResources().getDisplayMetrics().widthPixels;
         GpsFragmentBinding gpsFragmentBinding = this.binding;
         if (gpsFragmentBinding == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         GridLayout gridLayout = gpsFragmentBinding.gpsParent;
@@ -188,15 +188,15 @@ public final class GaugeFragment extends Fragment implements GeneratedComponentM
         // half a pixel.
         float f8 = i8 / 2;
         Resources resources = getResources();
-        Preconditions.checkExpressionValueIsNotNull(resources, "resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         int i9 = 1;
         // Two columns only when half the screen width is wider than both 288 dp and 344 sp;
         // otherwise one column. With large font scaling, the sp check can keep a wide screen at
         // one column.
         if (f8 > DisplayUtils.dpToPx(resources, 288.0f)) {
             Resources resources2 = getResources();
-            Preconditions.checkExpressionValueIsNotNull(resources2, "resources");
-            Preconditions.checkParameterIsNotNull(resources2, "<this>");
+            Intrinsics.checkExpressionValueIsNotNull(resources2, "resources");
+            Intrinsics.checkParameterIsNotNull(resources2, "<this>");
             if (f8 > TypedValue.applyDimension(2, 344.0f, resources2.getDisplayMetrics())) {
                 i9 = 2;
             }
@@ -205,10 +205,10 @@ public final class GaugeFragment extends Fragment implements GeneratedComponentM
         GpsFragmentBinding gpsFragmentBinding2 = this.binding;
         if (gpsFragmentBinding2 != null) {
             CoordinatorLayout root = gpsFragmentBinding2.getRoot();
-            Preconditions.checkExpressionValueIsNotNull(root, "binding.root");
+            Intrinsics.checkExpressionValueIsNotNull(root, "binding.root");
             return root;
         }
-        Preconditions.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -293,7 +293,7 @@ public final class GaugeFragment extends Fragment implements GeneratedComponentM
         float floatValue3 = ((Number) thirdVar.getThird()).floatValue();
         GpsFragmentBinding gpsFragmentBinding = this.binding;
         if (gpsFragmentBinding == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The second argument is false for azimuth and true for pitch and roll, so formatAzimuth
@@ -301,13 +301,13 @@ public final class GaugeFragment extends Fragment implements GeneratedComponentM
         gpsFragmentBinding.azimuth.setText(getViewModel().formatAzimuth(floatValue, false));
         GpsFragmentBinding gpsFragmentBinding2 = this.binding;
         if (gpsFragmentBinding2 == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         gpsFragmentBinding2.pitch.setText(getViewModel().formatAzimuth(floatValue2, true));
         GpsFragmentBinding gpsFragmentBinding3 = this.binding;
         if (gpsFragmentBinding3 == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         gpsFragmentBinding3.roll.setText(getViewModel().formatAzimuth(floatValue3, true));

@@ -2,7 +2,7 @@ package app.location;
 
 import java.util.List;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holding a count, a distance and two lists; equality and hash cover all four.
@@ -17,8 +17,8 @@ public final class ChainPlot {
      * The id argument is stored as size; both lists must be non-null.
      */
     public ChainPlot(int id, double distance, List checkpoints, List points) {
-        Preconditions.checkNotNull(checkpoints, "checkpoints");
-        Preconditions.checkNotNull(points, "points");
+        Intrinsics.checkNotNull(checkpoints, "checkpoints");
+        Intrinsics.checkNotNull(points, "points");
         this.size = id;
         this.distance = distance;
         // Lists are kept by reference, so a caller that changes them later also changes equality
@@ -52,13 +52,13 @@ public final class ChainPlot {
             return false;
         }
         // The distance comparison goes through the helper, not through ==.
-        if (!Preconditions.equal(this.distance, showQuestionsOperation.distance)) {
+        if (Double.compare(this.distance, showQuestionsOperation.distance) != 0) {
             return false;
         }
-        if (!Preconditions.equal(this.checkpoints, showQuestionsOperation.checkpoints)) {
+        if (!Intrinsics.areEqual(this.checkpoints, showQuestionsOperation.checkpoints)) {
             return false;
         }
-        if (!Preconditions.equal(this.points, showQuestionsOperation.points)) {
+        if (!Intrinsics.areEqual(this.points, showQuestionsOperation.points)) {
             return false;
         }
         return true;

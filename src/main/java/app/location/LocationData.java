@@ -1,6 +1,6 @@
 package app.location;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of one location fix; equality covers all four fields.
@@ -36,16 +36,16 @@ public final class LocationData {
         }
         LocationData locationvalue = (LocationData) obj;
         // Fields are compared in declaration order; any mismatch ends the check early.
-        if (!Preconditions.equal(this.latitude, locationvalue.latitude)) {
+        if (Double.compare(this.latitude, locationvalue.latitude) != 0) {
             return false;
         }
-        if (!Preconditions.equal(this.longitude, locationvalue.longitude)) {
+        if (Double.compare(this.longitude, locationvalue.longitude) != 0) {
             return false;
         }
-        if (!Preconditions.equal(this.altitude, locationvalue.altitude)) {
+        if (Double.compare(this.altitude, locationvalue.altitude) != 0) {
             return false;
         }
-        if (!Preconditions.equal(this.accuracy, locationvalue.accuracy)) {
+        if (Float.compare(this.accuracy, locationvalue.accuracy) != 0) {
             return false;
         }
         return true;

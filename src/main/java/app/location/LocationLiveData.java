@@ -19,7 +19,7 @@ import com.google.android.gms.location.LocationCallback;
 import location.LocationClient;
 import location.Wgs84Projection;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live data that publishes LocationData while it has active observers.
@@ -32,7 +32,7 @@ public final class LocationLiveData extends LiveData<LocationData> {
     static {
         // Shared request built once: 5000 ms intervals and priority value 100.
         LocationRequest create = LocationRequest.create();
-        Preconditions.checkNotNullExpressionValue(create, "create()");
+        Intrinsics.checkNotNullExpressionValue(create, "create()");
         create.setInterval(5000L);
         create.setFastestInterval(5000L);
         create.setPriority(100);
@@ -41,11 +41,11 @@ public final class LocationLiveData extends LiveData<LocationData> {
 
     public LocationLiveData(Context context) {
         super();
-        Preconditions.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
         // The value read here is never used.
         Api serviceApi = Wgs84Projection.API;
         LocationClient client = new LocationClient(context);
-        Preconditions.checkNotNullExpressionValue(client, "getFusedLocationProviderClient(context)");
+        Intrinsics.checkNotNullExpressionValue(client, "getFusedLocationProviderClient(context)");
         this.fusedClient = client;
         this.locationCallback = new LocationUpdateCallback(this);
     }
@@ -54,7 +54,7 @@ public final class LocationLiveData extends LiveData<LocationData> {
      * Null locations are dropped, because the last known location may be missing.
      */
     public static void handleLocation(LocationLiveData this$0, Location location) {
-        Preconditions.checkNotNull(this$0, "this$0");
+        Intrinsics.checkNotNull(this$0, "this$0");
         if (location != null) {
             this$0.updateLocation(location);
         }

@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 import com.google.android.gms.location.LocationCallback;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges fused location results to the owning live data.
@@ -22,14 +22,14 @@ public final class LocationUpdateCallback extends LocationCallback {
 
     @Override
     public void onLocationResult(LocationResult locationResult) {
-        Preconditions.checkNotNull(locationResult, "locationResult");
+        Intrinsics.checkNotNull(locationResult, "locationResult");
         LocationLiveData locationLiveData = this.owner;
         // A result can hold several fixes; each is published in order, so the last fix wins.
         Iterator it = locationResult.getLocations().iterator();
         while (it.hasNext()) {
             Location location = (Location) it.next();
             // Every fix must be non-null; a null one stops the loop with an exception.
-            Preconditions.checkNotNullExpressionValue(location, "location");
+            Intrinsics.checkNotNullExpressionValue(location, "location");
             LocationLiveData.publishLocation(locationLiveData, location);
         }
     }

@@ -7,7 +7,7 @@ import app.pin.Chain;
 import app.pin.Pin;
 import app.pins.PinViewHolder;
 import app.pins.PlaceViewHolder;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import support.markers.Applier;
 
 /**
@@ -32,8 +32,8 @@ public final class ChainLongClickListener implements View.OnLongClickListener {
          Applier onItemLongClick = (Applier)this.owner;
          Chain chain = (Chain)this.target;
          int placeViewType = PlaceViewHolder.ITEM_VIEW_TYPE;
-         Preconditions.checkNotNull(onItemLongClick, "$onItemLongClick");
-         Preconditions.checkNotNull(chain, "$chain");
+         Intrinsics.checkNotNull(onItemLongClick, "$onItemLongClick");
+         Intrinsics.checkNotNull(chain, "$chain");
          // The Applier must return a Boolean; the unboxing cast throws if it returns null or
          // another type, and the value says whether the long click was consumed.
          result = (Boolean)onItemLongClick.apply(chain);
@@ -43,8 +43,8 @@ public final class ChainLongClickListener implements View.OnLongClickListener {
          onItemLongClick = (Applier)this.owner;
          Pin pin = (Pin)this.target;
          int pinViewType = PinViewHolder.ITEM_VIEW_TYPE;
-         Preconditions.checkNotNull(onItemLongClick, "$onItemLongClick");
-         Preconditions.checkNotNull(pin, "$pin");
+         Intrinsics.checkNotNull(onItemLongClick, "$onItemLongClick");
+         Intrinsics.checkNotNull(pin, "$pin");
          result = (Boolean)onItemLongClick.apply(pin);
       }
 

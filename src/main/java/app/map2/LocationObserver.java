@@ -2,7 +2,7 @@ package app.map2;
 
 import androidx.lifecycle.Observer;
 import app.location.LocationData;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationObserver implements Observer {
    final MapFragment outer;
@@ -14,7 +14,7 @@ public final class LocationObserver implements Observer {
    @Override
    public void onChanged(Object value) {
       LocationData location = (LocationData)value;
-      Preconditions.checkNotNull(location, "location");
+      Intrinsics.checkNotNull(location, "location");
       MapFollowController followController = MapFragment.getFollowController(this.outer);
       // The follow controller may not exist yet; the location is then dropped, but waiting still
       // ends.

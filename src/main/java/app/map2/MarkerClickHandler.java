@@ -3,7 +3,7 @@ package app.map2;
 import com.google.android.gms.maps.model.LatLng;
 
 import markers.MapMarker;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarkerClickHandler {
     public final MapMarker marker;
@@ -16,7 +16,7 @@ public final class MarkerClickHandler {
     public void onMarkerDeselected(MapMarker marker, int i) {
         MapMarker current = this.marker;
         MapFragment owner = this.owner;
-        Preconditions.checkParameterNotNull(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         if (marker.equals(current)) {
             MapFragment.setInfoWindowShown(owner, false);
             MapFragment.getControlPanel(owner).setShown(true);
@@ -30,7 +30,7 @@ public final class MarkerClickHandler {
     public void onMarkerSelected(MapMarker marker, int i) {
         MapMarker current = this.marker;
         MapFragment owner = this.owner;
-        Preconditions.checkParameterNotNull(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         if (marker.equals(current)) {
             MapFollowController controller = MapFragment.getFollowController(owner);
             if (controller != null) {

@@ -8,7 +8,6 @@ import com.google.android.gms.maps.model.LatLng;
 import kotlin.collections.CollectionsKt;
 import com.google.maps.android.SphericalUtil;
 import kotlin.text.StringsKt;
-import runtime.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -24,8 +23,8 @@ public final class PathRecorder {
     private final List<Double> distances = new ArrayList();
 
     public final void addPoint(LatLng position, String name) {
-        Preconditions.checkParameterNotNull(position, "position");
-        Preconditions.checkParameterNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(name, "name");
         ChainNode point = new ChainNode(name, position, null);
         this.points.add(point);
         // Blank names still count as path points but are left out of the named list.
@@ -68,7 +67,7 @@ public final class PathRecorder {
     }
 
     public final Chain createRoute(String name) {
-        Preconditions.checkParameterNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new Chain(name, new ArrayList(this.points), 0, 0L, null, false, null, 124);
     }
 

@@ -10,7 +10,7 @@ import app.pins.PlaceViewHolder;
 import app.pins.SavedPinsFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import support.markers.Applier;
 
 /**
@@ -30,8 +30,8 @@ public final class TaggedClickListener implements View.OnClickListener {
          MapFragment fragment = (MapFragment)this.owner;
          FloatingActionButton button = (FloatingActionButton)this.target;
          ParamHolder companion = MapFragment.Companion;
-         Preconditions.checkNotNull(fragment, "this$0");
-         Preconditions.checkNotNull(button, "$this_apply");
+         Intrinsics.checkNotNull(fragment, "this$0");
+         Intrinsics.checkNotNull(button, "$this_apply");
          // Null with 1 passes no explicit location and lets showMyLocation use its default.
          MapFragment.showMyLocation(fragment, null, 1);
          // Haptic feedback is played on the button itself after the move to the user's location
@@ -48,8 +48,8 @@ public final class TaggedClickListener implements View.OnClickListener {
          Applier onItemClick = (Applier)this.owner;
          Chain chain = (Chain)this.target;
          int placeViewType = PlaceViewHolder.ITEM_VIEW_TYPE;
-         Preconditions.checkNotNull(onItemClick, "$onItemClick");
-         Preconditions.checkNotNull(chain, "$chain");
+         Intrinsics.checkNotNull(onItemClick, "$onItemClick");
+         Intrinsics.checkNotNull(chain, "$chain");
          // The Applier's return value is ignored here, unlike the long-click variant, because a
          // plain click has no consumed result.
          onItemClick.apply(chain);
@@ -58,8 +58,8 @@ public final class TaggedClickListener implements View.OnClickListener {
          onItemClick = (Applier)this.owner;
          Pin pin = (Pin)this.target;
          int pinViewType = PinViewHolder.ITEM_VIEW_TYPE;
-         Preconditions.checkNotNull(onItemClick, "$onItemClick");
-         Preconditions.checkNotNull(pin, "$pin");
+         Intrinsics.checkNotNull(onItemClick, "$onItemClick");
+         Intrinsics.checkNotNull(pin, "$pin");
          onItemClick.apply(pin);
          break;
       // Reached only through the SavedPinsFragment constructor, which sets type 5.

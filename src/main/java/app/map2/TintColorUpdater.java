@@ -6,7 +6,7 @@ import kotlin.Unit;
 import app.map2.ItemBinding;
 import support.markers.Applier;
 import kotlin.jvm.internal.Lambda;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Applier class covering several color targets; variant picks which views of the fragment's
@@ -67,13 +67,13 @@ final class TintColorUpdater extends Lambda implements Applier {
         switch (this.variant) {
             case 0:
                 ColorStateList tint = ColorStateList.valueOf(color);
-                Preconditions.checkNotNullValue(tint, "valueOf(color)");
+                Intrinsics.checkNotNullExpressionValue(tint, "valueOf(color)");
                 // The binding is looked up again before each view rather than cached, and a null
                 // binding ends in throwUninitialized, so this must run only while the fragment's
                 // views exist.
                 ItemBinding binding = MapFragment.bindingOf(this.fragment);
                 if (binding == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The primary button takes the color as background while the secondary button
@@ -81,7 +81,7 @@ final class TintColorUpdater extends Lambda implements Applier {
                 binding.primaryButton.setBackgroundTintList(tint);
                 ItemBinding binding2 = MapFragment.bindingOf(this.fragment);
                 if (binding2 == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.secondaryButton.setForegroundTintList(tint);
@@ -92,7 +92,7 @@ final class TintColorUpdater extends Lambda implements Applier {
                     binding3.secondaryButton.setBackgroundTintList(ColorStateList.valueOf(color));
                     return;
                 }
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 ItemBinding binding4 = MapFragment.bindingOf(this.fragment);
@@ -100,20 +100,20 @@ final class TintColorUpdater extends Lambda implements Applier {
                     binding4.iconImage.setImageTintList(ColorStateList.valueOf(color));
                     return;
                 }
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 ColorStateList tint2 = ColorStateList.valueOf(color);
-                Preconditions.checkNotNullValue(tint2, "valueOf(color)");
+                Intrinsics.checkNotNullExpressionValue(tint2, "valueOf(color)");
                 ItemBinding binding5 = MapFragment.bindingOf(this.fragment);
                 if (binding5 == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding5.primaryButton.setBackgroundTintList(tint2);
                 ItemBinding binding6 = MapFragment.bindingOf(this.fragment);
                 if (binding6 == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding6.secondaryButton.setForegroundTintList(tint2);
@@ -124,7 +124,7 @@ final class TintColorUpdater extends Lambda implements Applier {
                     binding7.secondaryButton.setBackgroundTintList(ColorStateList.valueOf(color));
                     return;
                 }
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 5:
                 ItemBinding binding8 = MapFragment.bindingOf(this.fragment);
@@ -132,7 +132,7 @@ final class TintColorUpdater extends Lambda implements Applier {
                     binding8.iconImage.setImageTintList(ColorStateList.valueOf(color));
                     return;
                 }
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 6:
                 ItemBinding binding9 = MapFragment.bindingOf(this.fragment);
@@ -140,12 +140,12 @@ final class TintColorUpdater extends Lambda implements Applier {
                     binding9.accentView.setBackgroundTintList(ColorStateList.valueOf(color));
                     return;
                 }
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 ItemBinding binding10 = MapFragment.bindingOf(this.fragment);
                 if (binding10 == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The raw color is stored as the label's tag before coloring, keeping the applied
@@ -153,15 +153,15 @@ final class TintColorUpdater extends Lambda implements Applier {
                 binding10.labelText.setTag(Integer.valueOf(color));
                 ItemBinding binding11 = MapFragment.bindingOf(this.fragment);
                 if (binding11 == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding11.labelText.setTextColor(color);
                 ColorStateList tint3 = ColorStateList.valueOf(color);
-                Preconditions.checkNotNullValue(tint3, "valueOf(it)");
+                Intrinsics.checkNotNullExpressionValue(tint3, "valueOf(it)");
                 ItemBinding binding12 = MapFragment.bindingOf(this.fragment);
                 if (binding12 == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Both icons share one ColorStateList built from the same color as the label text.
@@ -171,7 +171,7 @@ final class TintColorUpdater extends Lambda implements Applier {
                     binding13.endIcon.setImageTintList(tint3);
                     return;
                 }
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

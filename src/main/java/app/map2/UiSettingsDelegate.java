@@ -3,7 +3,7 @@ package app.map2;
 import android.view.View;
 import android.widget.Button;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for a fragment button; type 0 forwards to onButtonClick, and every other value
@@ -26,8 +26,8 @@ public final class UiSettingsDelegate implements View.OnClickListener {
                 MapFragment mapFragment = this.fragment;
                 Button button = this.button;
                 ParamHolder companion = MapFragment.Companion;
-                Preconditions.checkNotNullParameter(mapFragment, "this$0");
-                Preconditions.checkNotNullParameter(button, "$this_apply");
+                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(button, "$this_apply");
                 // Runs the default action with a null argument and flag 1, then gives haptic
                 // feedback on the same button.
                 MapFragment.runActionDefault(mapFragment, null, 1);

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pin chain; every node it holds points back to it as its parent chain.
@@ -30,10 +30,10 @@ public final class Chain implements Parcelable, Labeled {
 
     public Chain(String name, List nodes, int color, long chainId, String group, boolean cyclical, String description) {
 
-        Preconditions.checkNotNull(name, "name");
-        Preconditions.checkNotNull(nodes, "nodes");
-        Preconditions.checkNotNull(group, "group");
-        Preconditions.checkNotNull(description, "description");
+        Intrinsics.checkNotNull(name, "name");
+        Intrinsics.checkNotNull(nodes, "nodes");
+        Intrinsics.checkNotNull(group, "group");
+        Intrinsics.checkNotNull(description, "description");
         this.name = name;
         this.nodes = nodes;
         this.color = color;
@@ -64,13 +64,13 @@ public final class Chain implements Parcelable, Labeled {
         if (this != other) {
             if (other instanceof Chain) {
                 Chain chain = (Chain) other;
-                if (Preconditions.areEqual(name, chain.name)) {
-                    if (Preconditions.areEqual(nodes, chain.nodes)) {
+                if (Intrinsics.areEqual(name, chain.name)) {
+                    if (Intrinsics.areEqual(nodes, chain.nodes)) {
                         if (color == chain.color) {
                             if (chainId == chain.chainId) {
-                                if (Preconditions.areEqual(group, chain.group)) {
+                                if (Intrinsics.areEqual(group, chain.group)) {
                                     if (cyclical == chain.cyclical) {
-                                        if (Preconditions.areEqual(description, chain.description)) {
+                                        if (Intrinsics.areEqual(description, chain.description)) {
                                             return true;
                                         }
                                     }
@@ -132,10 +132,10 @@ public final class Chain implements Parcelable, Labeled {
         if ((mask & 64) != 0) {
             description = chain.description;
         }
-        Preconditions.checkNotNull(name, "name");
-        Preconditions.checkNotNull(nodes, "nodes");
-        Preconditions.checkNotNull(group, "group");
-        Preconditions.checkNotNull(description, "description");
+        Intrinsics.checkNotNull(name, "name");
+        Intrinsics.checkNotNull(nodes, "nodes");
+        Intrinsics.checkNotNull(group, "group");
+        Intrinsics.checkNotNull(description, "description");
         // The copy shares the node list, so building it re-parents those nodes to the copy.
         return new Chain(name, nodes, color, chainId, group, cyclical, description);
     }
@@ -174,7 +174,7 @@ public final class Chain implements Parcelable, Labeled {
     public void writeToParcel(Parcel out, int i) {
         // Field order here must match what CREATOR reads: name, node count then nodes, color, id,
         // group, cyclical as 0/1, description.
-        Preconditions.checkNotNull(out, "out");
+        Intrinsics.checkNotNull(out, "out");
         out.writeString(name);
         List list = nodes;
         out.writeInt(list.size());

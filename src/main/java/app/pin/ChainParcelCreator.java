@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChainParcelCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
-        Preconditions.checkParam(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Reads must follow the order the ChainNode was written: string, LatLng, presence flag,
         // then the optional chain.
         String string = parcel.readString();

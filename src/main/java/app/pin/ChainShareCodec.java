@@ -1,6 +1,6 @@
 package app.pin;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import java.util.List;
 import java.util.Objects;
@@ -13,7 +13,7 @@ import kotlin.Pair;
 public final class ChainShareCodec {
     // Falls back to two empty lists when the share code cannot be parsed.
     public static final Pair decode(String shareCode) {
-        Preconditions.checkParam(shareCode, "shareCode");
+        Intrinsics.checkNotNullParameter(shareCode, "shareCode");
         try {
             // Any decode failure is swallowed, including wrong types or malformed text, so callers
             // cannot tell a corrupt code from an empty one.
@@ -30,9 +30,9 @@ public final class ChainShareCodec {
         // decode then returns them as empty lists, not null.
         Pair pair = new Pair(pinNodes != null ? pinNodes : CollectionsKt.emptyList(), chains != null ? chains : CollectionsKt.emptyList());
         Objects.requireNonNull(json);
-        Preconditions.checkParam(serializer, "serializer");
+        Intrinsics.checkNotNullParameter(serializer, "serializer");
         String result = json.encodeToString(serializer, pair);
-        Preconditions.checkValue(result, "result.toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "result.toString()");
         return result;
     }
     

@@ -1,6 +1,6 @@
 package app.pin;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -22,7 +22,7 @@ public final class ChainSurrogateSerializer implements GeneratedSerializer {
     
     @Override
     public Object deserialize(Decoder decoder) {
-        Preconditions.checkParam(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor descriptor = ChainSurrogateSerializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor);
         int mask;  String n;  String dt;  int c;  String g;  int cy;  String d;
@@ -84,8 +84,8 @@ public final class ChainSurrogateSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         ChainSurrogate self = (ChainSurrogate) value;
-        Preconditions.checkParam(encoder, "encoder");
-        Preconditions.checkParam(self, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(self, "value");
         SerialDescriptor descriptor = ChainSurrogateSerializer.descriptor;
         // The cast means this serializer only works with Encoder; any other Encoder
         // fails with ClassCastException.

@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChainTypeAdapter implements KSerializer {
     public static final ChainTypeAdapter INSTANCE = new ChainTypeAdapter();
@@ -13,7 +13,7 @@ public final class ChainTypeAdapter implements KSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        Preconditions.checkNotNull(decoder, "decoder");
+        Intrinsics.checkNotNull(decoder, "decoder");
         ChainSurrogate chainSurrogate = (ChainSurrogate) decoder.decodeSerializableValue(ChainSurrogateSerializer.INSTANCE);
         // Mask 8 forces chainId to 0, since the surrogate carries no id; decoded chains always
         // have id 0 regardless of what was stored.
@@ -30,8 +30,8 @@ public final class ChainTypeAdapter implements KSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         Chain value = (Chain) obj;
-        Preconditions.checkNotNull(encoder, "encoder");
-        Preconditions.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(encoder, "encoder");
+        Intrinsics.checkNotNull(value, "value");
         // The id is left out of the surrogate, so a round trip through this adapter loses it.
         // Cyclical travels as an int, 1 or 0, and any nonzero value reads back as true.
         ChainSurrogate chainSurrogate = new ChainSurrogate(value.getLabel(),

@@ -1,6 +1,6 @@
 package app.pin;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 import converters.Converters;
@@ -60,7 +60,7 @@ class ListQueryCallable implements Callable {
                     Objects.requireNonNull(this.database.converters);
                     // A chain row whose data column is NULL fails here, before stringToList sees
                     // it. Every chain row must carry node data.
-                    Preconditions.checkParameterNotNull(string2, "str");
+                    Intrinsics.checkNotNullParameter(string2, "str");
                     List nodes = Converters.fromString(string2);
                     int i = query.getInt(colorIndex);
                     long j = query.getLong(chainIdIndex);

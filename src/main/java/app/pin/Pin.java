@@ -2,7 +2,7 @@ package app.pin;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.parcel.ParcelCreator;
 
 public final class Pin implements Parcelable, Labeled {
@@ -33,9 +33,9 @@ public final class Pin implements Parcelable, Labeled {
 
         // Checked after merging, so a null argument is accepted when its bit selects the source
         // pin's value instead.
-        Preconditions.checkNotNull(str, "name");
-        Preconditions.checkNotNull(str4, "group");
-        Preconditions.checkNotNull(str5, "description");
+        Intrinsics.checkNotNull(str, "name");
+        Intrinsics.checkNotNull(str4, "group");
+        Intrinsics.checkNotNull(str5, "description");
         return new Pin(str, d3, d4, i3, j2, str4, str5);
     }
 
@@ -48,15 +48,15 @@ public final class Pin implements Parcelable, Labeled {
             return false;
         }
         Pin pin = (Pin) obj;
-        if (!Preconditions.equal(this.name, pin.name)) {
+        if (!Intrinsics.areEqual(this.name, pin.name)) {
             return false;
         }
         // Doubles are compared through the helper rather than with ==, so equality follows the
         // values as the helper defines it, not raw primitive comparison.
-        if (!Preconditions.equal(this.latitude, pin.latitude)) {
+        if (Double.compare(this.latitude, pin.latitude) != 0) {
             return false;
         }
-        if (!Preconditions.equal(this.longitude, pin.longitude)) {
+        if (Double.compare(this.longitude, pin.longitude) != 0) {
             return false;
         }
         if (this.color != pin.color) {
@@ -65,10 +65,10 @@ public final class Pin implements Parcelable, Labeled {
         if (this.pinId != pin.pinId) {
             return false;
         }
-        if (!Preconditions.equal(this.group, pin.group)) {
+        if (!Intrinsics.areEqual(this.group, pin.group)) {
             return false;
         }
-        if (!Preconditions.equal(this.description, pin.description)) {
+        if (!Intrinsics.areEqual(this.description, pin.description)) {
             return false;
         }
         return true;
@@ -96,9 +96,9 @@ public final class Pin implements Parcelable, Labeled {
     }
 
     public Pin(String name, double latitude, double longitude, int color, long pinId, String group, String description) {
-        Preconditions.checkNotNull(name, "name");
-        Preconditions.checkNotNull(group, "group");
-        Preconditions.checkNotNull(description, "description");
+        Intrinsics.checkNotNull(name, "name");
+        Intrinsics.checkNotNull(group, "group");
+        Intrinsics.checkNotNull(description, "description");
         this.name = name;
         this.latitude = latitude;
         this.longitude = longitude;
@@ -143,7 +143,7 @@ public final class Pin implements Parcelable, Labeled {
     public void writeToParcel(Parcel out, int flags) {
         // The field order written here must match the order the parcel creator reads back, or
         // values shift into the wrong fields.
-        Preconditions.checkNotNull(out, "out");
+        Intrinsics.checkNotNull(out, "out");
         out.writeString(this.name);
         out.writeDouble(this.latitude);
         out.writeDouble(this.longitude);

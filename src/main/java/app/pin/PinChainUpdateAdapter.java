@@ -1,6 +1,6 @@
 package app.pin;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import converters.Converters;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -68,7 +68,7 @@ class PinChainUpdateAdapter extends EntityDeletionOrUpdateAdapter {
             Objects.requireNonNull(converter);
             // The node list must be non-null. It is stored as text that ListQueryCallable reads
             // back with stringToList.
-            Preconditions.checkParameterNotNull(nodes, "list");
+            Intrinsics.checkNotNullParameter(nodes, "list");
             statement.bindString(2, Converters.fromList(nodes));
             statement.bindLong(3, (long) chain.getColor());
             statement.bindLong(4, chain.getChainId());

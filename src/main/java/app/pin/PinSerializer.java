@@ -4,7 +4,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import app.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -39,8 +39,8 @@ public final class PinSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object obj) {
         // The value must be a PinSurrogate; any other type fails with ClassCastException.
         PinSurrogate pinSurrogate = (PinSurrogate) obj;
-        Preconditions.checkNotNull(encoder, "encoder");
-        Preconditions.checkNotNull(pinSurrogate, "value");
+        Intrinsics.checkNotNull(encoder, "encoder");
+        Intrinsics.checkNotNull(pinSurrogate, "value");
         SerialDescriptor serialDescriptor = descriptor;
         // The encoder is cast to Encoder, so this serializer only works with that
         // encoder type.
@@ -52,7 +52,7 @@ public final class PinSerializer implements GeneratedSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         int i;
-        Preconditions.checkNotNull(decoder, "decoder");
+        Intrinsics.checkNotNull(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         String str = null;

@@ -1,6 +1,6 @@
 package app.pin;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -24,8 +24,8 @@ public final class PinTypeAdapter implements KSerializer {
         double pow;
         double pow1;
         Pin pin = (Pin) value;
-        Preconditions.checkParameterNotNull(encoder, "encoder");
-        Preconditions.checkParameterNotNull(pin, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(pin, "value");
         // coordinates are rounded to six decimal places
         PinSurrogate pinSurrogate = new PinSurrogate(pin.getLabel(),
                 Math.rint(pin.getLatitude() * (pow = Math.pow(10.0, d2 = 6))) / pow,
@@ -39,7 +39,7 @@ public final class PinTypeAdapter implements KSerializer {
 
         @Override
         public Object deserialize(Decoder decoder) {
-            Preconditions.checkParameterNotNull(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PinSerializer pinSerializer = PinSerializer.INSTANCE;
             PinSurrogate pinSurrogate = (PinSurrogate) decoder.decodeSerializableValue(pinSerializer);
             // The decoded pin gets id 0 because the surrogate carries none. The trailing 16 is

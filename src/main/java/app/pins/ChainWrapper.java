@@ -1,7 +1,7 @@
 package app.pins;
 
 import app.pin.Chain;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChainWrapper extends ListItem {
 
@@ -12,7 +12,7 @@ public final class ChainWrapper extends ListItem {
         // The stable id is the negated chain id, so chain 7 gives -7. The chain is read here,
         // before the null check below runs.
         super(-chain.getChainId(), null);
-        Preconditions.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         this.chain = chain;
         this.selectionIndex = selectionIndex;
     }
@@ -34,7 +34,7 @@ public final class ChainWrapper extends ListItem {
             return false;
         }
         ChainWrapper other = (ChainWrapper) o;
-        if (!Preconditions.areEqual(this.chain, other.chain)) {
+        if (!Intrinsics.areEqual(this.chain, other.chain)) {
             return false;
         }
         return this.selectionIndex == other.selectionIndex;

@@ -10,7 +10,7 @@ import app.pin.Pin;
 import support.markers.Applier;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 // Handles the FAB offset and pin/chain clicks, selected by actionType.
 final class FabActionHandler extends Lambda implements Applier {
@@ -35,7 +35,7 @@ final class FabActionHandler extends Lambda implements Applier {
                     if (binding == null) {
                         // This reports an unset binding and is expected to throw; the throw after
                         // it is only reached if it returns.
-                        Preconditions.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((FabSpeedDial) binding.fab).setTranslationY(value);

@@ -6,7 +6,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import GalbeDex.AnimUtilsKt;
 import io.github.yavski.fabspeeddial.FabSpeedDial;
 import app.map.MainScreenBinding;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This does nothing on attach. On detach it animates the FAB's vertical offset back to zero.
@@ -29,7 +29,7 @@ public final class FabDetachListener implements View.OnAttachStateChangeListener
         // A missing binding is reported as an uninitialized-property error. The throw that follows
         // is never reached.
         if (binding == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Float translationY = ((FabSpeedDial) binding.fab).getTranslationY();

@@ -1,7 +1,7 @@
 package app.pins;
 
 import androidx.recyclerview.widget.DiffUtil;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item identity and content are judged by different rules here.
@@ -11,17 +11,17 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
         ListItem oldEntry = (ListItem) oldItem;
         ListItem newEntry = (ListItem) newItem;
-        Preconditions.checkNotNullParameter(oldEntry, "oldItem");
-        Preconditions.checkNotNullParameter(newEntry, "newItem");
-        return Preconditions.areEqual(oldEntry, newEntry);
+        Intrinsics.checkNotNullParameter(oldEntry, "oldItem");
+        Intrinsics.checkNotNullParameter(newEntry, "newItem");
+        return Intrinsics.areEqual(oldEntry, newEntry);
     }
 
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
         ListItem oldEntry = (ListItem) oldItem;
         ListItem newEntry = (ListItem) newItem;
-        Preconditions.checkNotNullParameter(oldEntry, "oldItem");
-        Preconditions.checkNotNullParameter(newEntry, "newItem");
+        Intrinsics.checkNotNullParameter(oldEntry, "oldItem");
+        Intrinsics.checkNotNullParameter(newEntry, "newItem");
         return oldEntry.getStableId() == newEntry.getStableId();
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import support.markers.ValueHolder;
 import kotlin.jvm.internal.Lambda;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelSupplier extends Lambda implements ValueHolder {
 
@@ -26,11 +26,11 @@ public final class ViewModelSupplier extends Lambda implements ValueHolder {
             case 0:
                 // requireActivity throws if the fragment is not attached to an activity.
                 ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
-                Preconditions.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
                 return store;
             default:
                 ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                Preconditions.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
         }
     }

@@ -8,8 +8,8 @@ public final class RulerItemDiffCallback extends DiffUtil.ItemCallback
 	public boolean areContentsTheSame(Object oldObject, Object newObject) {
 		RulerItem rulerItem = (RulerItem) oldObject;
 		RulerItem newItem = (RulerItem) newObject;
-		runtime.Preconditions.checkNotNullParameter(rulerItem, "oldItem");
-		runtime.Preconditions.checkNotNullParameter(newItem, "newItem");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rulerItem, "oldItem");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
 		// Only ids are compared, so every measurement item (all Long.MAX_VALUE) counts as
 		// same-content.
 		return rulerItem.getItemId() == newItem.getItemId();
@@ -20,11 +20,11 @@ public final class RulerItemDiffCallback extends DiffUtil.ItemCallback
 	public boolean areItemsTheSame(Object oldObject, Object newObject) {
 		RulerItem rulerItem = (RulerItem) oldObject;
 		RulerItem newItem = (RulerItem) newObject;
-		runtime.Preconditions.checkNotNullParameter(rulerItem, "oldItem");
-		runtime.Preconditions.checkNotNullParameter(newItem, "newItem");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rulerItem, "oldItem");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
 		// Measurement items always differ here, so a new measurement list is rebound as a fresh
 		// item; others use equals.
 		return rulerItem instanceof RulerMeasurementItem && newItem instanceof RulerMeasurementItem ? false
-				: runtime.Preconditions.areEqual(rulerItem, newItem);
+				: kotlin.jvm.internal.Intrinsics.areEqual(rulerItem, newItem);
 	}
 }

@@ -2,15 +2,15 @@ package app.ruler;
 
 import java.util.List;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RulerMeasurementItem extends RulerItem
 {
     public RulerMeasurementItem(List points, String startName, String endName) {
         super(null);
-        Preconditions.checkNotNullParameter(points, "points");
-        Preconditions.checkNotNullParameter(startName, "startName");
-        Preconditions.checkNotNullParameter(endName, "endName");
+        Intrinsics.checkNotNullParameter(points, "points");
+        Intrinsics.checkNotNullParameter(startName, "startName");
+        Intrinsics.checkNotNullParameter(endName, "endName");
 
         this.points = points;
         this.startName = startName;
@@ -48,13 +48,13 @@ public final class RulerMeasurementItem extends RulerItem
         }
         RulerMeasurementItem rulerMeasurementItem = (RulerMeasurementItem) other;
         // Equality covers points and both names but not itemId, which is always the same.
-        if (!Preconditions.areEqual(this.points, rulerMeasurementItem.points)) {
+        if (!Intrinsics.areEqual(this.points, rulerMeasurementItem.points)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.startName, rulerMeasurementItem.startName)) {
+        if (!Intrinsics.areEqual(this.startName, rulerMeasurementItem.startName)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.endName, rulerMeasurementItem.endName)) {
+        if (!Intrinsics.areEqual(this.endName, rulerMeasurementItem.endName)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import support.markers.ValueHolder;
 
 public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda
@@ -37,11 +37,11 @@ public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda
                 // requireActivity throws if the fragment is not attached, so call only while
                 // attached.
                 ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-                Preconditions.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             case 0:
                 ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-                Preconditions.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
         }
     }

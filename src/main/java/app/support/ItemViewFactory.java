@@ -20,7 +20,7 @@ import java.nio.channels.FileChannel;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 public class ItemViewFactory {
@@ -30,10 +30,10 @@ public class ItemViewFactory {
      * message.
      */
     public static final kotlinx.serialization.DeserializationStrategy findPolymorphicSerializer(kotlinx.serialization.internal.AbstractPolymorphicSerializer $this$findPolymorphicSerializer, kotlinx.serialization.encoding.CompositeDecoder decoder, String klassName) {
-        Preconditions.checkNotNullParameter($this$findPolymorphicSerializer, "$this$findPolymorphicSerializer");
-        Preconditions.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter($this$findPolymorphicSerializer, "$this$findPolymorphicSerializer");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
 
-        Preconditions.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.DeserializationStrategy key =  $this$findPolymorphicSerializer.findPolymorphicSerializerOrNull(decoder, klassName);
         if (key != null) {
             return key;
@@ -47,12 +47,12 @@ public class ItemViewFactory {
 
     // Combines the descriptor name, the type parameters and the names and kinds of all elements
     public static final int hashCodeImpl(kotlinx.serialization.descriptors.SerialDescriptor $this$hashCodeImpl, kotlinx.serialization.descriptors.SerialDescriptor[] typeParameters) {
-        Preconditions.checkNotNullParameter($this$hashCodeImpl, "$this$hashCodeImpl");
-        Preconditions.checkNotNullParameter(typeParameters, "typeParams");
+        Intrinsics.checkNotNullParameter($this$hashCodeImpl, "$this$hashCodeImpl");
+        Intrinsics.checkNotNullParameter(typeParameters, "typeParams");
         // An empty typeParameters array adds Arrays.hashCode of 1. If the name hashes to 1, i is
         // 32.
         int i = $this$hashCodeImpl.getSerialName().hashCode() * 31 + Arrays.hashCode(typeParameters);
-        Preconditions.checkNotNullParameter($this$hashCodeImpl, "$this$elementDescriptors");
+        Intrinsics.checkNotNullParameter($this$hashCodeImpl, "$this$elementDescriptors");
         Iterable iterable = kotlinx.serialization.descriptors.SerialDescriptorKt.getElementDescriptors($this$hashCodeImpl);
         int sum1 = 1;
 
@@ -86,12 +86,12 @@ public class ItemViewFactory {
      * or by String.valueOf when that name is null.
      */
     public static final kotlinx.serialization.SerializationStrategy encodePolymorphic(kotlinx.serialization.internal.AbstractPolymorphicSerializer $this$findPolymorphicSerializer, kotlinx.serialization.encoding.Encoder encoder, Object value) {
-        Preconditions.checkNotNullParameter($this$findPolymorphicSerializer, "$this$findPolymorphicSerializer");
-        Preconditions.checkNotNullParameter(encoder, "encoder");
-        Preconditions.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter($this$findPolymorphicSerializer, "$this$findPolymorphicSerializer");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
 
-        Preconditions.checkNotNullParameter(encoder, "encoder");
-        Preconditions.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         kotlinx.serialization.SerializationStrategy kind = $this$findPolymorphicSerializer.findPolymorphicSerializerOrNull(encoder, value);
         if (kind != null) {
             return kind;
@@ -99,8 +99,8 @@ public class ItemViewFactory {
 
         kotlin.reflect.KClass subClass = Reflection.getOrCreateKotlinClass(value.getClass());
         kotlin.reflect.KClass baseClass = $this$findPolymorphicSerializer.getBaseClass();
-        Preconditions.checkNotNullParameter(subClass, "subClass");
-        Preconditions.checkNotNullParameter(baseClass, "baseClass");
+        Intrinsics.checkNotNullParameter(subClass, "subClass");
+        Intrinsics.checkNotNullParameter(baseClass, "baseClass");
         String subClassName = ((kotlin.jvm.internal.ClassReference) subClass).getSimpleName();
         throwSubclassNotRegistered(subClassName == null ? String.valueOf(subClass) : subClassName, baseClass);
         throw null;
@@ -232,7 +232,7 @@ public class ItemViewFactory {
      * Always throws SerializationException, so no Void is ever returned.
      */
     public static final Void throwSubclassNotRegistered(String klassName, kotlin.reflect.KClass baseClass) {
-        Preconditions.checkNotNullParameter(baseClass, "baseClass");
+        Intrinsics.checkNotNullParameter(baseClass, "baseClass");
         String scope = "in the scope of '" + baseClass.getSimpleName() + '\'';
         String message = klassName == null ? StringConcat.concat("Class discriminator was missing and no default polymorphic serializers were registered ", scope) : "Class '" + klassName + "' is not registered for polymorphic serialization " + scope + ".\nMark the base class as 'sealed' or register the serializer explicitly.";
         throw new kotlinx.serialization.SerializationException(message);

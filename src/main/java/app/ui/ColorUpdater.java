@@ -42,14 +42,14 @@ final class ColorUpdater extends kotlin.jvm.internal.Lambda implements Applier {
             case 0:
                 binding = ChainCreatorSheet.accessBinding(((ChainCreatorSheet) owner));
                 if (binding == null) {
-                    runtime.Preconditions.throwUninitializedProperty("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.getRoot().setBackgroundColor(color);
 
                 binding = ChainCreatorSheet.accessBinding(((ChainCreatorSheet) owner));
                 if (binding == null) {
-                    runtime.Preconditions.throwUninitializedProperty("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.saveButton.setTextColor(color);
@@ -63,14 +63,14 @@ final class ColorUpdater extends kotlin.jvm.internal.Lambda implements Applier {
             default:
                 pinBinding = PinCreatorSheet.accessBinding(((PinCreatorSheet) owner));
                 if (pinBinding == null) {
-                    runtime.Preconditions.throwUninitializedProperty("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 pinBinding.getRoot().setBackgroundColor(color);
 
                 pinBinding = PinCreatorSheet.accessBinding(((PinCreatorSheet) owner));
                 if (pinBinding == null) {
-                    runtime.Preconditions.throwUninitializedProperty("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 pinBinding.newChainSave.setTextColor(color);

@@ -45,11 +45,11 @@ public final class ViewModelDelegate extends kotlin.jvm.internal.Lambda implemen
         switch(this.kind) {
             case 0:
                 ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-                runtime.Preconditions.checkNotNullValue(viewModelStore, "requireActivity().viewModelStore");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             default:
                 ViewModelStore viewModelStore2 = this.fragment.requireActivity().getViewModelStore();
-                runtime.Preconditions.checkNotNullValue(viewModelStore2, "requireActivity().viewModelStore");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore2, "requireActivity().viewModelStore");
                 return viewModelStore2;
         }
     }
@@ -62,11 +62,11 @@ public final class ViewModelDelegate extends kotlin.jvm.internal.Lambda implemen
         switch(this.kind) {
             case 1:
                 ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                runtime.Preconditions.checkNotNullValue(factory, "requireActivity().defaultViewModelProviderFactory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
             default:
                 ViewModelProvider.Factory factory2 = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                runtime.Preconditions.checkNotNullValue(factory2, "requireActivity().defaultViewModelProviderFactory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory2, "requireActivity().defaultViewModelProviderFactory");
                 return factory2;
         }
     }

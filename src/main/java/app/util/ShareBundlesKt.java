@@ -2,7 +2,7 @@ package app.util;
 
 import android.os.Bundle;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.share.model.ShareContent;
 import com.facebook.share.model.ShareHashtag;
@@ -11,7 +11,7 @@ import com.facebook.internal.Utility;
 
 public final class ShareBundlesKt {
    public static final Bundle createBundle(ShareContent shareContent) {
-      Preconditions.checkNotNullParameter(shareContent, "shareContent");
+      Intrinsics.checkNotNullParameter(shareContent, "shareContent");
       Bundle bundle = new Bundle();
       ShareHashtag hashtag = shareContent.getShareHashtag();
       // A missing hashtag is passed on as null to Utility, which decides whether the key is

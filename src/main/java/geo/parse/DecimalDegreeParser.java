@@ -7,7 +7,7 @@ import java.util.List;
 import app.geo.grid.CoordinateConverter;
 import app.geo.grid.GridPosition;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 import kotlin.text.Regex;
@@ -20,7 +20,7 @@ public final class DecimalDegreeParser implements CoordinateParser {
 
     @Override // geo.parse.CoordinateParser
     public GridPosition parse(String str) {
-        Preconditions.checkNotNullParameter(str, "s");
+        Intrinsics.checkNotNullParameter(str, "s");
         // Exactly two parts separated by commas, semicolons or whitespace are required; anything
         // else yields null.
         List split = new Regex("[,;\\s]+").split(StringsKt.trim(str).toString(), 0);

@@ -7,7 +7,7 @@ import java.util.Locale;
 
 import app.geo.grid.GridPosition;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
@@ -32,13 +32,13 @@ public final class LatLngParser implements CoordinateParser {
 
     @Override
     public GridPosition parse(String s) {
-        Preconditions.checkNotNullParameter(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
 
         LatLng latLng = null;
         // Only the hemisphere form needs upper case; the signed form is matched against the
         // original text.
         String upperCase = s.toUpperCase(Locale.ROOT);
-        Preconditions.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         // Values with hemisphere letters, e.g. "12.5 N 45.2 W"
         MatchResult match = DMS_PATTERN.find(upperCase, 0);
         if (match != null) {

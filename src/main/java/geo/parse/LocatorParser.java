@@ -6,7 +6,7 @@ import app.geo.grid.MaidenheadKt;
 import kotlin.text.StringsKt;
 import kotlin.text.Regex;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -31,7 +31,7 @@ public final class LocatorParser implements CoordinateParser {
      */
     @Override
     public GridPosition parse(final String s) {
-        Preconditions.checkNotNull(s, "s");
+        Intrinsics.checkNotNull(s, "s");
 
         // Matching runs on the normalized text, so whatever normalize changes is accepted here;
         // case is left mixed because the pattern allows both upper and lower letters.

@@ -10,7 +10,7 @@ import app.geo.grid.GeoUtils;
 import app.geo.grid.GridPosition;
 import app.geo.grid.UtmConverter2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
@@ -30,12 +30,12 @@ public final class MgrsParser implements CoordinateParser {
 
     @Override // geo.parse.CoordinateParser
     public GridPosition parse(String str) {
-        Preconditions.checkNotNullParameter(str, "s");
+        Intrinsics.checkNotNullParameter(str, "s");
         Regex patternMatcher = PATTERN;
         // Whitespace is stripped and the text upper-cased before matching, so "31u dq 4824 1234"
         // matches like "31UDQ48241234".
         String upperCase = GeoUtils.removeWhitespace(str).toUpperCase(Locale.ROOT);
-        Preconditions.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         MatchResult match = patternMatcher.find(upperCase, 0);
         if (match == null) {
             return null;
@@ -50,17 +50,17 @@ public final class MgrsParser implements CoordinateParser {
         double doubleValue = ((Number) pair.getFirst()).doubleValue();
         double doubleValue2 = ((Number) pair.getSecond()).doubleValue();
         CharSequence str2 = (CharSequence) groups.get(2);
-        Preconditions.checkNotNullParameter(str2, "<this>");
+        Intrinsics.checkNotNullParameter(str2, "<this>");
         int length = str2.length();
         List list = null;
         // Break the letter group into single characters
         if (length != 0) {
             if (length != 1) {
-                Preconditions.checkNotNullParameter(str2, "<this>");
+                Intrinsics.checkNotNullParameter(str2, "<this>");
                 ArrayList arrayList = new ArrayList(str2.length());
                 list = arrayList;
-                Preconditions.checkNotNullParameter(str2, "<this>");
-                Preconditions.checkNotNullParameter(list, "destination");
+                Intrinsics.checkNotNullParameter(str2, "<this>");
+                Intrinsics.checkNotNullParameter(list, "destination");
                 for (int i = 0; i < str2.length(); i++) {
                     arrayList.add(Character.valueOf(str2.charAt(i)));
                 }

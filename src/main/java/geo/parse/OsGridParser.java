@@ -7,7 +7,7 @@ import app.geo.grid.GeoUtils;
 import app.geo.grid.GridFactory;
 import app.geo.grid.GridPosition;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
@@ -27,11 +27,11 @@ public final class OsGridParser implements CoordinateParser {
 
     @Override // geo.parse.CoordinateParser
     public GridPosition parse(String str) {
-        Preconditions.checkNotNullParameter(str, "s");
+        Intrinsics.checkNotNullParameter(str, "s");
         Regex patternMatcher = PATTERN;
         // Upper-casing lets lower-case grid letters match the upper-case-only classes.
         String upperCase = GeoUtils.removeWhitespace(str).toUpperCase(Locale.ROOT);
-        Preconditions.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         MatchResult match = patternMatcher.find(upperCase, 0);
         if (match == null) {
             return null;

@@ -7,7 +7,7 @@ import app.geo.grid.GridPosition;
 import app.geo.grid.Hemisphere;
 import app.geo.grid.UtmConverter;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
@@ -26,7 +26,7 @@ public final class UtmZoneParser implements CoordinateParser {
 
     @Override // geo.parse.CoordinateParser
     public GridPosition parse(String str) {
-        Preconditions.checkNotNullParameter(str, "s");
+        Intrinsics.checkNotNullParameter(str, "s");
         MatchResult match = PATTERN.find(GeoUtils.removeWhitespace(str), 0);
         if (match == null) {
             return null;

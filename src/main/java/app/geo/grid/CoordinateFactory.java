@@ -1,6 +1,6 @@
 package app.geo.grid;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import app.settings.CoordinateSystem;
 
@@ -17,8 +17,8 @@ public final class CoordinateFactory {
      */
     public static GridPosition create(final CoordinateSystem coordinateSystem, final LatLng latLng) {
 
-        Preconditions.checkNotNull(coordinateSystem, "coordinateSystem");
-        Preconditions.checkNotNull(latLng, "latLng");
+        Intrinsics.checkNotNull(coordinateSystem, "coordinateSystem");
+        Intrinsics.checkNotNull(latLng, "latLng");
 
         // Cases follow the declaration order of CoordinateSystem
         switch (coordinateSystem.ordinal()) {

@@ -7,7 +7,7 @@ import org.locationtech.proj4j.CoordinateTransformFactory;
 import kotlin.Pair;
 import kotlin.LazyKt;
 import kotlin.Lazy;
-import internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import org.locationtech.proj4j.CRSFactory;
 import org.locationtech.proj4j.CoordinateReferenceSystem;
 import kotlin.ranges.RangesKt;
@@ -26,7 +26,7 @@ public final class GeoUtils {
 
     public static final CoordinateReferenceSystem getWgs84Crs() {
         Object value = wgs84Crs.getValue();
-        Preconditions.checkNotNullExpressionValue(value, "<get-wgs84Crs>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-wgs84Crs>(...)");
         return (CoordinateReferenceSystem) value;
     }
 
@@ -35,7 +35,7 @@ public final class GeoUtils {
     }
 
     public static final String removeWhitespace(String str) {
-        Preconditions.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return new Regex("\\s").replace(str, "");
     }
 
@@ -51,7 +51,7 @@ public final class GeoUtils {
     }
 
     public static final Pair parseNumericGrid(String str, int precision) {
-        Preconditions.checkNotNullParameter(str, "gridStr");
+        Intrinsics.checkNotNullParameter(str, "gridStr");
         // Odd-length or non-digit input returns null at the bottom instead of throwing.
         if (str.length() % 2 != 1 && TextUtils.isDigitsOnly(str)) {
             int length = str.length();

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.Arrays;
 
-import internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class GridPosition {
@@ -55,7 +55,7 @@ public class GridPosition {
             Object[] args = {CoordinateFormatter.format(companion, this.xValue, 0, 1), CoordinateFormatter.format(companion, this.yValue, 0, 1), CoordinateFormatter.format(companion, this.zValue, 0, 1)};
             format = String.format("%s %s %s", Arrays.copyOf(args, args.length));
         }
-        Preconditions.checkNotNullExpressionValue(format, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
         return format;
     }
 }

@@ -3,7 +3,7 @@ package app.geo.grid;
 import com.google.android.gms.maps.model.LatLng;
 
 import kotlin.Pair;
-import internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 
 public final class MaidenheadKt {
@@ -13,7 +13,7 @@ public final class MaidenheadKt {
      * "wm".
      */
     public static final GridPosition toGridCell(LatLng latLng) {
-        Preconditions.checkNotNullParameter(latLng, "latLng");
+        Intrinsics.checkNotNullParameter(latLng, "latLng");
         // Shift to non-negative ranges: longitude 0..360, latitude 0..180.
         double longitude = latLng.longitude + 180.0d;
         double latitude = latLng.latitude + 90.0d;
@@ -27,10 +27,10 @@ public final class MaidenheadKt {
         Character fieldLon = upperLetter((int) Math.floor(longitude / fieldWidth));
         // Latitude up to 180 gives field index 18 at most, so the letter helper does not return
         // null here.
-        Preconditions.checkNotNull(fieldLon);
+        Intrinsics.checkNotNull(fieldLon);
         double fieldHeight = 10;
         Character fieldLat = upperLetter((int) Math.floor(latitude / fieldHeight));
-        Preconditions.checkNotNull(fieldLat);
+        Intrinsics.checkNotNull(fieldLat);
         Pair field = new Pair(fieldLon, fieldLat);
         // Square: 2 x 1 degrees, digits.
         double lonInField = longitude % fieldWidth;
@@ -46,19 +46,19 @@ public final class MaidenheadKt {
         // Each 2 x 1 degree square splits into 24 x 24 subsquares: 2/24 = 1/12 degree wide and
         // 1/24 degree high.
         Character subsquareLon = lowerLetter((int) Math.floor(12 * lonInSquare));
-        Preconditions.checkNotNull(subsquareLon);
+        Intrinsics.checkNotNull(subsquareLon);
         Character subsquareLat = lowerLetter((int) Math.floor(24 * latInSquare));
-        Preconditions.checkNotNull(subsquareLat);
+        Intrinsics.checkNotNull(subsquareLat);
         Pair subsquare = new Pair(subsquareLon, subsquareLat);
         // Extended square: tenths of a subsquare, digits.
         Character extendedLon = CharsKt.digitToChar((int) Math.floor(lonInSquare % (1.0d / 12) * 120));
         Character extendedLat = CharsKt.digitToChar((int) Math.floor(latInSquare % (1.0d / 24) * 240));
         Pair extendedSquare = new Pair(extendedLon, extendedLat);
-        Preconditions.checkNotNullParameter(latLng, "latLng");
-        Preconditions.checkNotNullParameter(field, "field");
-        Preconditions.checkNotNullParameter(square, "square");
-        Preconditions.checkNotNullParameter(subsquare, "subsquare");
-        Preconditions.checkNotNullParameter(extendedSquare, "extendedSquare");
+        Intrinsics.checkNotNullParameter(latLng, "latLng");
+        Intrinsics.checkNotNullParameter(field, "field");
+        Intrinsics.checkNotNullParameter(square, "square");
+        Intrinsics.checkNotNullParameter(subsquare, "subsquare");
+        Intrinsics.checkNotNullParameter(extendedSquare, "extendedSquare");
         return new MaidenheadCell(latLng, field, square, subsquare, extendedSquare);
     }
 
@@ -67,10 +67,10 @@ public final class MaidenheadKt {
      * non-digit where one is expected gives null.
      */
     public static final GridPosition parseGridCell(Pair field, Pair square, Pair subsquare, Pair extendedSquare) {
-        Preconditions.checkNotNullParameter(field, "field");
-        Preconditions.checkNotNullParameter(square, "square");
-        Preconditions.checkNotNullParameter(subsquare, "subsquare");
-        Preconditions.checkNotNullParameter(extendedSquare, "extendedSquare");
+        Intrinsics.checkNotNullParameter(field, "field");
+        Intrinsics.checkNotNullParameter(square, "square");
+        Intrinsics.checkNotNullParameter(subsquare, "subsquare");
+        Intrinsics.checkNotNullParameter(extendedSquare, "extendedSquare");
         // Letter indices are case-insensitive, so "io" and "IO" parse to the same field.
         Integer fieldLonIndex = letterIndex(((Character) field.component1()).charValue());
         if (fieldLonIndex == null) {
@@ -110,11 +110,11 @@ public final class MaidenheadKt {
         double extendedLat = CharsKt.digitToInt(((Character) extendedSquare.component2()).charValue()) * (1.0d / 240) + subsquareLat;
         // Undoes the +90 and +180 shift applied in toGridCell.
         LatLng latLng = new LatLng(extendedLat - 90.0d, extendedLon - 180.0d);
-        Preconditions.checkNotNullParameter(latLng, "latLng");
-        Preconditions.checkNotNullParameter(field, "field");
-        Preconditions.checkNotNullParameter(square, "square");
-        Preconditions.checkNotNullParameter(subsquare, "subsquare");
-        Preconditions.checkNotNullParameter(extendedSquare, "extendedSquare");
+        Intrinsics.checkNotNullParameter(latLng, "latLng");
+        Intrinsics.checkNotNullParameter(field, "field");
+        Intrinsics.checkNotNullParameter(square, "square");
+        Intrinsics.checkNotNullParameter(subsquare, "subsquare");
+        Intrinsics.checkNotNullParameter(extendedSquare, "extendedSquare");
         return new MaidenheadCell(latLng, field, square, subsquare, extendedSquare);
     }
 

@@ -1,6 +1,6 @@
 package app.geo.grid;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
@@ -64,7 +64,7 @@ public final class UtmConverter2 {
     public static final UtmConverter2 INSTANCE = new UtmConverter2();
 
     public GridPosition fromLatLng(LatLng latLng) {
-        Preconditions.checkNotNull(latLng, "latLng");
+        Intrinsics.checkNotNull(latLng, "latLng");
         double latitude = latLng.latitude;
         double longitude =  latLng.longitude;
         // Outside -84..84 there is no grid reference, so null is returned instead of reaching
@@ -159,7 +159,7 @@ public final class UtmConverter2 {
      */
     private char latitudeBand(double latitude) {
         if (latitude < -80.0D) {
-            throw new IllegalArgumentException(Preconditions.format("Latitude must be between -80 and 84: ", latitude));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("Latitude must be between -80 and 84: ", latitude));
         } else if (latitude < -72.0D) {
             return 'C';
         } else if (latitude < -64.0D) {
@@ -201,7 +201,7 @@ public final class UtmConverter2 {
         } else if (latitude < 84.0D) {
             return 'X';
         } else {
-            throw new IllegalArgumentException(Preconditions.format("Latitude must be between -80 and 84: ", latitude));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("Latitude must be between -80 and 84: ", latitude));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.geo.grid;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -15,8 +15,8 @@ final class UtmPosition extends GridPosition {
         // Passes 0.0 and 8 as fixed extra arguments to GridPosition, the same for every UTM
         // position.
         super(latLng, easting, northing, 0.0, 8);
-        Preconditions.checkNotNull(latLng, "latLng");
-        Preconditions.checkNotNull(band, "band");
+        Intrinsics.checkNotNull(latLng, "latLng");
+        Intrinsics.checkNotNull(band, "band");
         this.zoneNumber = zoneNumber;
         this.band = band;
     }

@@ -6,7 +6,7 @@ import java.util.Set;
 
 import app.module.AppModule;
 import dagger.internal.DoubleCheck;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -72,7 +72,7 @@ public final class DatabaseComponent
     LifecycleModule module = component.module;
     RecceDatabase database = (RecceDatabase) component.databaseSingleton.get();
     Objects.requireNonNull(module);
-    Preconditions.checkNotNull(database, "recceDatabase");
+    Intrinsics.checkNotNull(database, "recceDatabase");
     OnPolylineClickListener dao = database.getDao();
     // A null DAO fails here with a message, not later at the point where it is used.
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");

@@ -2,7 +2,7 @@ package world.history.maap;
 
 import android.widget.Filter;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filtering is a pass-through: results always equal the adapter's current items, so any query just
@@ -30,7 +30,7 @@ final class ItemFilter extends Filter {
 
     public ItemFilter(PinFilterAdapter pinFilterAdapter) {
         super();
-        Preconditions.checkNotNullParameter(pinFilterAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(pinFilterAdapter, "this$0");
         this.this$0 = pinFilterAdapter;
     }
 }

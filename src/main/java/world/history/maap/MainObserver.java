@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ChainCreatorSheet;
 import app.ui.PinCreatorSheet;
 import app.pin.Chain;
@@ -58,7 +58,7 @@ public final class MainObserver implements Observer {
                 Pin pin = (Pin) obj;
                 // Read only for its static access; the value is never used.
                 int i = MainActivity.stability;
-                Preconditions.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // A null pin is ignored, so clearing the stream to null opens no dialog.
                 if (pin != null) {
                     Bundle bundle = new Bundle();
@@ -74,7 +74,7 @@ public final class MainObserver implements Observer {
                 androidx.fragment.app.FragmentActivity mainActivity2 = this.activity;
                 Chain chain = (Chain) obj;
                 int i2 = MainActivity.stability;
-                Preconditions.checkNotNullParameter(mainActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 // A null chain is ignored, so clearing the stream opens no dialog.
                 if (chain != null) {
                     Bundle bundle2 = new Bundle();

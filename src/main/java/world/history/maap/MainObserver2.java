@@ -2,7 +2,7 @@ package world.history.maap;
 
 import androidx.lifecycle.Observer;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ruler.RulerAdapter;
 import app.ruler.RulerFragment;
 
@@ -33,8 +33,8 @@ public final class MainObserver2 implements Observer {
                 int fragmentIndex = RulerFragment.FRAGMENT_INDEX;
                 RulerFragment fragment = (RulerFragment) this.state;
                 List list = (List) o;
-                Preconditions.checkNotNull(rulerAdapter, "$rulerAdapter");
-                Preconditions.checkNotNull(fragment, "this$0");
+                Intrinsics.checkNotNull(rulerAdapter, "$rulerAdapter");
+                Intrinsics.checkNotNull(fragment, "this$0");
                 rulerAdapter.submitList(list);
                 // The count shown is the size of the submitted list, so an empty list shows zero.
                 return;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.core.content.ContextCompat;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable class for three tasks on the main activity; id 0 is startup, 1 is refresh, anything
@@ -35,7 +35,7 @@ public final class MainRunnable implements Runnable {
                 return;
             default:
                 Activity activity = this.activity;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Uses the base context to resolve the framework transparent colour before
                 // applying it to the window.
                 activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity.getBaseContext(), android.R.color.transparent));

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -49,7 +49,7 @@ final class OnRestoreLastDeletedPinsCoroutine extends SuspendLambda implements F
             Iterator it2 = list2.iterator();
             while (it2.hasNext()) {
                 Chain chain = (Chain) it2.next();
-                Preconditions.checkNotNullParameter(chain, "chain");
+                Intrinsics.checkNotNullParameter(chain, "chain");
                 // Each chain restore is launched as its own task on the default dispatcher, so
                 // chains are not awaited and may finish after this returns.
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel2), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RestoreChainCoroutine(mainViewModel2, chain, null));

@@ -6,7 +6,7 @@ import android.widget.Filter;
 
 import java.util.List;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps its own reference to the backing list so the filter can search the full set of items.
@@ -19,8 +19,8 @@ public final class PinFilterAdapter extends ArrayAdapter {
 
     public PinFilterAdapter(Context context, int i, List list) {
         super(context, i, list);
-        Preconditions.checkNotNullParameter(context, "context");
-        Preconditions.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "items");
         this.items = list;
         // One filter per adapter, created after items is set because the filter is built from this
         // adapter.

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import androidx.preference.PreferenceManager;
 import app.module.ContextProvider;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.pin.ChainWrapper;
 import prefs.LifecycleModule;
 import javax.inject.Provider;
@@ -26,9 +26,9 @@ final class SingletonProvider implements Provider {
            LifecycleModule module = component.module;
            Context context = ContextProvider.provideContext(component.application);
            Objects.requireNonNull(module);
-           Preconditions.checkNotNull(context, "appContext");
+           Intrinsics.checkNotNull(context, "appContext");
            ChainWrapper companion = RecceDatabase.CHAIN_WRAPPER;
-           Preconditions.checkNotNull(context, "context");
+           Intrinsics.checkNotNull(context, "context");
            RecceDatabase database;
            // Locking on the companion stops two threads from each building a database; the first
            // one stored is reused afterwards.
@@ -48,10 +48,10 @@ final class SingletonProvider implements Provider {
            LifecycleModule module = component.lifecycle;
            Context context = ContextProvider.provideContext(component.application);
            Objects.requireNonNull(module);
-           Preconditions.checkNotNull(context, "appContext");
+           Intrinsics.checkNotNull(context, "appContext");
            // Returns the process-wide default preferences file for this application context.
            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-           Preconditions.checkNotNullValue(preferences, "getDefaultSharedPreferences(appContext)");
+           Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(appContext)");
            return preferences;
         }
         // Only indexes 0 and 1 are valid; any other value points to a wiring error and fails at

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import world.history.maap.MainActivity;
 
@@ -26,7 +26,7 @@ public final class OnboardingEndObserver implements Observer {
       default:
         {
           Boolean endOnboarding = (Boolean) value;
-          Preconditions.checkNotNullExpressionValue(endOnboarding, "endOnboarding");
+          Intrinsics.checkNotNullExpressionValue(endOnboarding, "endOnboarding");
           // MainActivity is started before finish so onboarding leaves the back stack; false
           // leaves the user on the current page.
           if (endOnboarding) {

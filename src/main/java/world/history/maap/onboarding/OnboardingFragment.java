@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingFragment extends Fragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Preconditions.checkNotNullParameter(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       Bundle arguments = this.getArguments();
       // Fails when the fragment was created without arguments; a missing "layout" key reads as 0
       // and inflation fails.
-      Preconditions.checkNotNull(arguments);
+      Intrinsics.checkNotNull(arguments);
       int layoutResId = arguments.getInt("layout");
       // The pager attaches the page itself, so the view is not attached to container here.
       return inflater.inflate(layoutResId, container, false);

@@ -8,7 +8,7 @@ import app.map.MainScreenBinding;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingPageListener extends ViewPager2.OnPageChangeCallback {
    final OnboardingActivity activity;
@@ -32,14 +32,14 @@ public final class OnboardingPageListener extends ViewPager2.OnPageChangeCallbac
       // Binding is filled in later by the activity, so scroll callbacks arriving first throw
       // instead of drawing.
       if (binding == null) {
-         Preconditions.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          ((TextView)binding.toolbar).setLayoutParams(new LinearLayout.LayoutParams(0, -1, position == 0 ? positionOffset : 1.0F));
          // Read again rather than reused because the activity holds the binding.
          binding = OnboardingActivity.getBinding(this.activity);
          if (binding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          } else {
             ((View)binding.fab).setAlpha(position == 0 ? positionOffset : 1.0F);

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.preference.ListPreference;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores entries as int while the list UI works with strings; every entry value must parse as an
@@ -14,27 +14,27 @@ import runtime.Preconditions;
 public final class IntListPreference extends ListPreference {
    public IntListPreference(Context context) {
       super(context);
-      Preconditions.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    public IntListPreference(Context context, AttributeSet s) {
       super(context, s);
-      Preconditions.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    public IntListPreference(Context context, AttributeSet s, int defStyleAttr) {
       super(context, s, defStyleAttr);
-      Preconditions.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    public IntListPreference(Context context, AttributeSet s, int defStyleAttr, int defStyleRes) {
       super(context, s, defStyleAttr, defStyleRes);
-      Preconditions.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    @Override
    protected boolean persistString(String value) {
-      Preconditions.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       // Example: "3" is persisted as int 3.
       return this.persistInt(Integer.parseInt(value));
    }
