@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.view.ItemViewFactory;
+import androidx.viewbinding.ViewBindings;
 import world.history.maap.R;
 
 /**
@@ -52,19 +52,19 @@ public final class FragmentRulerBinding {
     // view's ID for the error below.
     missingId: {
       id = R.id.ruler_fab;
-      FloatingActionButton rulerFab = (FloatingActionButton) ItemViewFactory.findChildViewById(rootView, id);
+      FloatingActionButton rulerFab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (rulerFab == null) {
         break missingId;
       }
 
       id = R.id.ruler_list;
-      RecyclerView rulerList = (RecyclerView) ItemViewFactory.findChildViewById(rootView, id);
+      RecyclerView rulerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rulerList == null) {
         break missingId;
       }
 
       id = R.id.ruler_top_app_bar;
-      MaterialToolbar rulerTopAppBar = (MaterialToolbar) ItemViewFactory.findChildViewById(rootView, id);
+      MaterialToolbar rulerTopAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (rulerTopAppBar == null) {
         break missingId;
       }

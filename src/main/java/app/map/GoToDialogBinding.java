@@ -11,6 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import world.history.maap.R;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding: finds views from the inflated layout hierarchy. */
 public final class GoToDialogBinding {
@@ -53,7 +54,7 @@ public final class GoToDialogBinding {
             // the layout's root element is not a MaterialCardView.
             MaterialCardView rootCard = (MaterialCardView) root;
             id = R.id.go_button;
-            Button goButton = ViewLookup.ItemViewFactory.findChildViewById(root, id);
+            Button goButton = ViewBindings.findChildViewById(root, id);
             if (goButton == null) {
                 break missingId;
             }
@@ -61,25 +62,25 @@ public final class GoToDialogBinding {
             // The group views are checked so that a layout without them fails at inflate time even
             // though no field keeps them.
             id = R.id.new_pin_custom_grids_group;
-            LinearLayout customGridsGroup = ViewLookup.ItemViewFactory.findChildViewById(root, id);
+            LinearLayout customGridsGroup = ViewBindings.findChildViewById(root, id);
             if (customGridsGroup == null) {
                 break missingId;
             }
 
             id = R.id.new_pin_grids_edit_text;
-            TextInputEditText gridsEditText = ViewLookup.ItemViewFactory.findChildViewById(root, id);
+            TextInputEditText gridsEditText = ViewBindings.findChildViewById(root, id);
             if (gridsEditText == null) {
                 break missingId;
             }
 
             id = R.id.new_pin_grids_input;
-            TextInputLayout gridsInput = ViewLookup.ItemViewFactory.findChildViewById(root, id);
+            TextInputLayout gridsInput = ViewBindings.findChildViewById(root, id);
             if (gridsInput == null) {
                 break missingId;
             }
 
             id = R.id.new_pin_mgrs_group;
-            LinearLayout mgrsGroup = ViewLookup.ItemViewFactory.findChildViewById(root, id);
+            LinearLayout mgrsGroup = ViewBindings.findChildViewById(root, id);
             if (mgrsGroup == null) {
                 break missingId;
             }

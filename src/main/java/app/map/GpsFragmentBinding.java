@@ -12,6 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import world.history.maap.R;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding: finds views from the inflated layout hierarchy. */
 public final class GpsFragmentBinding {
@@ -72,19 +73,19 @@ public final class GpsFragmentBinding {
         // return at its end, so the code after it runs only for a missing view.
         missingId: {
             id = R.id.gps_accuracy;
-            TextView accuracy = ViewLookup.ItemViewFactory.findChildViewById(root, id);
+            TextView accuracy = ViewBindings.findChildViewById(root, id);
             if (accuracy == null) {
                 break missingId;
             }
 
             id = R.id.gps_altitude;
-            TextView altitude = ViewLookup.ItemViewFactory.findChildViewById(root, id);
+            TextView altitude = ViewBindings.findChildViewById(root, id);
             if (altitude == null) {
                 break missingId;
             }
 
             id = R.id.gps_azimuth;
-            TextView azimuth = ViewLookup.ItemViewFactory.findChildViewById(root, id);
+            TextView azimuth = ViewBindings.findChildViewById(root, id);
             if (azimuth == null) {
                 break missingId;
             }
@@ -92,55 +93,55 @@ public final class GpsFragmentBinding {
             // The description views, the toolbar and the parent grid are looked up only so that
             // their absence fails fast; just some of them are kept as fields.
             id = R.id.gps_azimuth_desc;
-            TextView azimuthDesc = ViewLookup.ItemViewFactory.findChildViewById(root, id);
+            TextView azimuthDesc = ViewBindings.findChildViewById(root, id);
             if (azimuthDesc == null) {
                 break missingId;
             }
 
             id = R.id.gps_compass_arrow;
-            ImageView compassArrow = ViewLookup.ItemViewFactory.findChildViewById(root, id);
+            ImageView compassArrow = ViewBindings.findChildViewById(root, id);
             if (compassArrow == null) {
                 break missingId;
             }
 
             id = R.id.gps_grid_system;
-            TextView gridSystem = ViewLookup.ItemViewFactory.findChildViewById(root, id);
+            TextView gridSystem = ViewBindings.findChildViewById(root, id);
             if (gridSystem == null) {
                 break missingId;
             }
 
             id = R.id.gps_grids;
-            TextView grids = ViewLookup.ItemViewFactory.findChildViewById(root, id);
+            TextView grids = ViewBindings.findChildViewById(root, id);
             if (grids == null) {
                 break missingId;
             }
 
             id = R.id.gps_parent;
-            GridLayout gpsParent = ViewLookup.ItemViewFactory.findChildViewById(root, id);
+            GridLayout gpsParent = ViewBindings.findChildViewById(root, id);
             if (gpsParent == null) {
                 break missingId;
             }
 
             id = R.id.gps_pitch;
-            TextView pitch = ViewLookup.ItemViewFactory.findChildViewById(root, id);
+            TextView pitch = ViewBindings.findChildViewById(root, id);
             if (pitch == null) {
                 break missingId;
             }
 
             id = R.id.gps_pitch_desc;
-            TextView pitchDesc = ViewLookup.ItemViewFactory.findChildViewById(root, id);
+            TextView pitchDesc = ViewBindings.findChildViewById(root, id);
             if (pitchDesc == null) {
                 break missingId;
             }
 
             id = R.id.gps_roll;
-            TextView roll = ViewLookup.ItemViewFactory.findChildViewById(root, id);
+            TextView roll = ViewBindings.findChildViewById(root, id);
             if (roll == null) {
                 break missingId;
             }
 
             id = R.id.gps_roll_desc;
-            TextView rollDesc = ViewLookup.ItemViewFactory.findChildViewById(root, id);
+            TextView rollDesc = ViewBindings.findChildViewById(root, id);
             if (rollDesc == null) {
                 break missingId;
             }
@@ -148,7 +149,7 @@ public final class GpsFragmentBinding {
             // The toolbar id is shared with another screen's layout, so renaming it there also
             // breaks this lookup.
             id = R.id.pins_top_app_bar;
-            MaterialToolbar topBar = ViewLookup.ItemViewFactory.findChildViewById(root, id);
+            MaterialToolbar topBar = ViewBindings.findChildViewById(root, id);
             if (topBar == null) {
                 break missingId;
             }

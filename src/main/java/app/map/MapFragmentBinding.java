@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import views.ItemViewFactory;
+import androidx.viewbinding.ViewBindings;
 import world.history.maap.R;
 
 /**
@@ -171,139 +171,139 @@ public final class MapFragmentBinding {
     // the error path below, with id still holding the failing lookup's id.
     missingId: {
       id = R.id.area_icon;
-      ImageView areaIcon = ItemViewFactory.findChildViewById(rootView, id);
+      ImageView areaIcon = ViewBindings.findChildViewById(rootView, id);
       if (areaIcon == null) {
         break missingId;
       }
 
       id = R.id.map_chain_fab;
-      FloatingActionButton mapChainFab = ItemViewFactory.findChildViewById(rootView, id);
+      FloatingActionButton mapChainFab = ViewBindings.findChildViewById(rootView, id);
       if (mapChainFab == null) {
         break missingId;
       }
 
       id = R.id.map_checkpoint_infobar;
-      MaterialCardView mapCheckpointInfobar = ItemViewFactory.findChildViewById(rootView, id);
+      MaterialCardView mapCheckpointInfobar = ViewBindings.findChildViewById(rootView, id);
       if (mapCheckpointInfobar == null) {
         break missingId;
       }
 
       id = R.id.map_compass;
-      FrameLayout mapCompass = ItemViewFactory.findChildViewById(rootView, id);
+      FrameLayout mapCompass = ViewBindings.findChildViewById(rootView, id);
       if (mapCompass == null) {
         break missingId;
       }
 
       id = R.id.map_compass_img;
-      ImageView mapCompassImg = ItemViewFactory.findChildViewById(rootView, id);
+      ImageView mapCompassImg = ViewBindings.findChildViewById(rootView, id);
       if (mapCompassImg == null) {
         break missingId;
       }
 
       id = R.id.map_cross_hair;
-      ImageView mapCrossHair = ItemViewFactory.findChildViewById(rootView, id);
+      ImageView mapCrossHair = ViewBindings.findChildViewById(rootView, id);
       if (mapCrossHair == null) {
         break missingId;
       }
 
       id = R.id.map_current_direction;
-      TextView mapCurrentDirection = ItemViewFactory.findChildViewById(rootView, id);
+      TextView mapCurrentDirection = ViewBindings.findChildViewById(rootView, id);
       if (mapCurrentDirection == null) {
         break missingId;
       }
 
       id = R.id.map_current_distance;
-      TextView mapCurrentDistance = ItemViewFactory.findChildViewById(rootView, id);
+      TextView mapCurrentDistance = ViewBindings.findChildViewById(rootView, id);
       if (mapCurrentDistance == null) {
         break missingId;
       }
 
       id = R.id.map_current_grids;
-      TextView mapCurrentGrids = ItemViewFactory.findChildViewById(rootView, id);
+      TextView mapCurrentGrids = ViewBindings.findChildViewById(rootView, id);
       if (mapCurrentGrids == null) {
         break missingId;
       }
 
       id = R.id.map_fab;
-      FloatingActionButton mapFab = ItemViewFactory.findChildViewById(rootView, id);
+      FloatingActionButton mapFab = ViewBindings.findChildViewById(rootView, id);
       if (mapFab == null) {
         break missingId;
       }
 
       id = R.id.map_goto_fab;
-      FloatingActionButton mapGotoFab = ItemViewFactory.findChildViewById(rootView, id);
+      FloatingActionButton mapGotoFab = ViewBindings.findChildViewById(rootView, id);
       if (mapGotoFab == null) {
         break missingId;
       }
 
       id = R.id.map_grid_system;
-      TextView mapGridSystem = ItemViewFactory.findChildViewById(rootView, id);
+      TextView mapGridSystem = ViewBindings.findChildViewById(rootView, id);
       if (mapGridSystem == null) {
         break missingId;
       }
 
       id = R.id.map_hybrid_type;
-      Button mapHybridType = ItemViewFactory.findChildViewById(rootView, id);
+      Button mapHybridType = ViewBindings.findChildViewById(rootView, id);
       if (mapHybridType == null) {
         break missingId;
       }
 
       id = R.id.map_live_grids;
-      LinearLayout mapLiveGrids = ItemViewFactory.findChildViewById(rootView, id);
+      LinearLayout mapLiveGrids = ViewBindings.findChildViewById(rootView, id);
       if (mapLiveGrids == null) {
         break missingId;
       }
 
       id = R.id.map_live_measurement;
-      LinearLayout mapLiveMeasurement = ItemViewFactory.findChildViewById(rootView, id);
+      LinearLayout mapLiveMeasurement = ViewBindings.findChildViewById(rootView, id);
       if (mapLiveMeasurement == null) {
         break missingId;
       }
 
       id = R.id.map_location_button;
-      Button mapLocationButton = ItemViewFactory.findChildViewById(rootView, id);
+      Button mapLocationButton = ViewBindings.findChildViewById(rootView, id);
       if (mapLocationButton == null) {
         break missingId;
       }
 
       id = R.id.map_normal_type;
-      Button mapNormalType = ItemViewFactory.findChildViewById(rootView, id);
+      Button mapNormalType = ViewBindings.findChildViewById(rootView, id);
       if (mapNormalType == null) {
         break missingId;
       }
 
       id = R.id.map_poi_infobar;
-      TextView mapPoiInfobar = ItemViewFactory.findChildViewById(rootView, id);
+      TextView mapPoiInfobar = ViewBindings.findChildViewById(rootView, id);
       if (mapPoiInfobar == null) {
         break missingId;
       }
 
       id = R.id.map_polyline_add;
-      Button mapPolylineAdd = ItemViewFactory.findChildViewById(rootView, id);
+      Button mapPolylineAdd = ViewBindings.findChildViewById(rootView, id);
       if (mapPolylineAdd == null) {
         break missingId;
       }
 
       id = R.id.map_polyline_controls_card_view;
-      MaterialCardView mapPolylineControlsCardView = ItemViewFactory.findChildViewById(rootView, id);
+      MaterialCardView mapPolylineControlsCardView = ViewBindings.findChildViewById(rootView, id);
       if (mapPolylineControlsCardView == null) {
         break missingId;
       }
 
       id = R.id.map_polyline_save;
-      Button mapPolylineSave = ItemViewFactory.findChildViewById(rootView, id);
+      Button mapPolylineSave = ViewBindings.findChildViewById(rootView, id);
       if (mapPolylineSave == null) {
         break missingId;
       }
 
       id = R.id.map_polyline_undo;
-      Button mapPolylineUndo = ItemViewFactory.findChildViewById(rootView, id);
+      Button mapPolylineUndo = ViewBindings.findChildViewById(rootView, id);
       if (mapPolylineUndo == null) {
         break missingId;
       }
 
       id = R.id.map_satellite_type;
-      Button mapSatelliteType = ItemViewFactory.findChildViewById(rootView, id);
+      Button mapSatelliteType = ViewBindings.findChildViewById(rootView, id);
       if (mapSatelliteType == null) {
         break missingId;
       }
@@ -311,13 +311,13 @@ public final class MapFragmentBinding {
       // mapTypeCard must be present, or bind fails. It is passed to the constructor, but no field
       // keeps it, so callers cannot reach it through this binding.
       id = R.id.map_type_card;
-      MaterialCardView mapTypeCard = ItemViewFactory.findChildViewById(rootView, id);
+      MaterialCardView mapTypeCard = ViewBindings.findChildViewById(rootView, id);
       if (mapTypeCard == null) {
         break missingId;
       }
 
       id = R.id.map_type_group;
-      MaterialButtonToggleGroup mapTypeGroup = ItemViewFactory.findChildViewById(rootView, id);
+      MaterialButtonToggleGroup mapTypeGroup = ViewBindings.findChildViewById(rootView, id);
       if (mapTypeGroup == null) {
         break missingId;
       }
@@ -325,25 +325,25 @@ public final class MapFragmentBinding {
       // This id is camel case, unlike the snake case of the other ids. Renaming it in the layout
       // means renaming R.id.mapView here too.
       id = R.id.mapView;
-      MapView mapView = ItemViewFactory.findChildViewById(rootView, id);
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.map_zoom_in_button;
-      Button mapZoomInButton = ItemViewFactory.findChildViewById(rootView, id);
+      Button mapZoomInButton = ViewBindings.findChildViewById(rootView, id);
       if (mapZoomInButton == null) {
         break missingId;
       }
 
       id = R.id.map_zoom_out_button;
-      Button mapZoomOutButton = ItemViewFactory.findChildViewById(rootView, id);
+      Button mapZoomOutButton = ViewBindings.findChildViewById(rootView, id);
       if (mapZoomOutButton == null) {
         break missingId;
       }
 
       id = R.id.route_icon;
-      ImageView routeIcon = ItemViewFactory.findChildViewById(rootView, id);
+      ImageView routeIcon = ViewBindings.findChildViewById(rootView, id);
       if (routeIcon == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 
 import world.history.maap.R;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding: finds views from the inflated layout hierarchy. */
 public final class PinChainItemBinding {
@@ -68,43 +69,43 @@ public final class PinChainItemBinding {
         int id;
         missingId: {
             id = R.id.area_icon;
-            ImageView areaIcon = ViewLookup.ItemViewFactory.findChildViewById(root, id);
+            ImageView areaIcon = ViewBindings.findChildViewById(root, id);
             if (areaIcon == null) {
                 break missingId;
             }
 
             id = R.id.chain_checkpoints;
-            TextView chainCheckpoints = ViewLookup.ItemViewFactory.findChildViewById(root, id);
+            TextView chainCheckpoints = ViewBindings.findChildViewById(root, id);
             if (chainCheckpoints == null) {
                 break missingId;
             }
 
             id = R.id.chain_distance;
-            TextView chainDistance = ViewLookup.ItemViewFactory.findChildViewById(root, id);
+            TextView chainDistance = ViewBindings.findChildViewById(root, id);
             if (chainDistance == null) {
                 break missingId;
             }
 
             id = R.id.chain_distance_desc;
-            TextView chainDistanceDesc = ViewLookup.ItemViewFactory.findChildViewById(root, id);
+            TextView chainDistanceDesc = ViewBindings.findChildViewById(root, id);
             if (chainDistanceDesc == null) {
                 break missingId;
             }
 
             id = R.id.chain_group;
-            TextView chainGroup = ViewLookup.ItemViewFactory.findChildViewById(root, id);
+            TextView chainGroup = ViewBindings.findChildViewById(root, id);
             if (chainGroup == null) {
                 break missingId;
             }
 
             id = R.id.chain_name;
-            TextView chainName = ViewLookup.ItemViewFactory.findChildViewById(root, id);
+            TextView chainName = ViewBindings.findChildViewById(root, id);
             if (chainName == null) {
                 break missingId;
             }
 
             id = R.id.chain_selected_index;
-            TextView chainSelectedIndex = ViewLookup.ItemViewFactory.findChildViewById(root, id);
+            TextView chainSelectedIndex = ViewBindings.findChildViewById(root, id);
             if (chainSelectedIndex == null) {
                 break missingId;
             }
@@ -114,7 +115,7 @@ public final class PinChainItemBinding {
             MaterialCardView itemCard = (MaterialCardView) root;
 
             id = R.id.route_icon;
-            ImageView routeIcon = ViewLookup.ItemViewFactory.findChildViewById(root, id);
+            ImageView routeIcon = ViewBindings.findChildViewById(root, id);
             if (routeIcon == null) {
                 break missingId;
             }
@@ -122,7 +123,7 @@ public final class PinChainItemBinding {
             // selectionShade is typed as a plain View, so its layout element can be any view
             // class.
             id = R.id.selection_shade;
-            View selectionShade = ViewLookup.ItemViewFactory.findChildViewById(root, id);
+            View selectionShade = ViewBindings.findChildViewById(root, id);
             if (selectionShade == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.view.ItemViewFactory;
+import androidx.viewbinding.ViewBindings;
 import world.history.maap.R;
 
 /**
@@ -96,97 +96,97 @@ public final class PinCreatorSheetBinding {
     // The lookup order therefore decides which ID is reported when several are missing.
     missingId: {
       id = R.id.creator_sheet_header;
-      TextView creatorSheetHeader = (TextView) ItemViewFactory.findChildViewById(rootView, id);
+      TextView creatorSheetHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (creatorSheetHeader == null) {
         break missingId;
       }
 
       id = R.id.new_chain_delete;
-      MaterialButton newChainDelete = (MaterialButton) ItemViewFactory.findChildViewById(rootView, id);
+      MaterialButton newChainDelete = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (newChainDelete == null) {
         break missingId;
       }
 
       id = R.id.new_chain_save;
-      MaterialButton newChainSave = (MaterialButton) ItemViewFactory.findChildViewById(rootView, id);
+      MaterialButton newChainSave = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (newChainSave == null) {
         break missingId;
       }
 
       id = R.id.new_pin_color_dropdown;
-      AutoCompleteTextView newPinColorDropdown = (AutoCompleteTextView) ItemViewFactory.findChildViewById(rootView, id);
+      AutoCompleteTextView newPinColorDropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (newPinColorDropdown == null) {
         break missingId;
       }
 
       id = R.id.new_pin_color_input;
-      TextInputLayout newPinColorInput = (TextInputLayout) ItemViewFactory.findChildViewById(rootView, id);
+      TextInputLayout newPinColorInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (newPinColorInput == null) {
         break missingId;
       }
 
       id = R.id.new_pin_custom_grids_group;
-      LinearLayout newPinCustomGridsGroup = (LinearLayout) ItemViewFactory.findChildViewById(rootView, id);
+      LinearLayout newPinCustomGridsGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (newPinCustomGridsGroup == null) {
         break missingId;
       }
 
       id = R.id.new_pin_description_edit_text;
-      TextInputEditText newPinDescriptionEditText = (TextInputEditText) ItemViewFactory.findChildViewById(rootView, id);
+      TextInputEditText newPinDescriptionEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (newPinDescriptionEditText == null) {
         break missingId;
       }
 
       id = R.id.new_pin_grid_system;
-      TextView newPinGridSystem = (TextView) ItemViewFactory.findChildViewById(rootView, id);
+      TextView newPinGridSystem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newPinGridSystem == null) {
         break missingId;
       }
 
       id = R.id.new_pin_grids_edit_text;
-      TextInputEditText newPinGridsEditText = (TextInputEditText) ItemViewFactory.findChildViewById(rootView, id);
+      TextInputEditText newPinGridsEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (newPinGridsEditText == null) {
         break missingId;
       }
 
       id = R.id.new_pin_grids_input;
-      TextInputLayout newPinGridsInput = (TextInputLayout) ItemViewFactory.findChildViewById(rootView, id);
+      TextInputLayout newPinGridsInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (newPinGridsInput == null) {
         break missingId;
       }
 
       id = R.id.new_pin_group_dropdown;
-      AutoCompleteTextView newPinGroupDropdown = (AutoCompleteTextView) ItemViewFactory.findChildViewById(rootView, id);
+      AutoCompleteTextView newPinGroupDropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (newPinGroupDropdown == null) {
         break missingId;
       }
 
       id = R.id.new_pin_group_input;
-      TextInputLayout newPinGroupInput = (TextInputLayout) ItemViewFactory.findChildViewById(rootView, id);
+      TextInputLayout newPinGroupInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (newPinGroupInput == null) {
         break missingId;
       }
 
       id = R.id.new_pin_mgrs_group;
-      LinearLayout newPinMgrsGroup = (LinearLayout) ItemViewFactory.findChildViewById(rootView, id);
+      LinearLayout newPinMgrsGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (newPinMgrsGroup == null) {
         break missingId;
       }
 
       id = R.id.new_pin_name_edit_text;
-      TextInputEditText newPinNameEditText = (TextInputEditText) ItemViewFactory.findChildViewById(rootView, id);
+      TextInputEditText newPinNameEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (newPinNameEditText == null) {
         break missingId;
       }
 
       id = R.id.new_pin_name_input;
-      TextInputLayout newPinNameInput = (TextInputLayout) ItemViewFactory.findChildViewById(rootView, id);
+      TextInputLayout newPinNameInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (newPinNameInput == null) {
         break missingId;
       }
 
       id = R.id.pin_category_block;
-      LinearLayout pinCategoryBlock = (LinearLayout) ItemViewFactory.findChildViewById(rootView, id);
+      LinearLayout pinCategoryBlock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pinCategoryBlock == null) {
         break missingId;
       }

@@ -1,13 +1,13 @@
 package app.map2;
 
-import app.support.ItemViewFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * The factory argument is not kept.
+ * The constructor marker argument is not kept.
  */
 public final class ParamHolder {
     /**
      * The argument is accepted but never stored.
      */
-    public ParamHolder(ItemViewFactory arg) {}
+    public ParamHolder(DefaultConstructorMarker arg) {}
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.support.ItemViewFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
@@ -26,7 +26,7 @@ public static final Map<Integer, AngleUnit> getByCode() {
    }
 
    static {
-      companion = new AngleUnitCompanion((ItemViewFactory)null);
+      companion = new AngleUnitCompanion((DefaultConstructorMarker)null);
       AngleUnit[] units = values();
       int capacity = MapsKt.mapCapacity(units.length);
       // Capacity has a floor of 16; iteration follows declaration order.

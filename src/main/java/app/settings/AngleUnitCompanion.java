@@ -1,9 +1,9 @@
 package app.settings;
 
-import app.support.ItemViewFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AngleUnitCompanion {
-   public AngleUnitCompanion(ItemViewFactory marker) {
+   public AngleUnitCompanion(DefaultConstructorMarker marker) {
    }
 
    /**

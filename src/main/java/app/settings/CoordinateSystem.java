@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.support.ItemViewFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import common.ValueHolder;
 import world.history.maap.R;
 
@@ -21,7 +21,7 @@ public enum CoordinateSystem implements ValueHolder {
     KERTAU(5, R.string.kertau),
     QTH(2, R.string.qth);
 
-    public static final CoordinateSystemCompanion companion = new CoordinateSystemCompanion((ItemViewFactory) null);
+    public static final CoordinateSystemCompanion companion = new CoordinateSystemCompanion((DefaultConstructorMarker) null);
     public static final CoordinateSystemCompanion Companion = companion;
     private static final Map<Integer, ValueHolder> indexMap = new LinkedHashMap<>();
     private final int index;

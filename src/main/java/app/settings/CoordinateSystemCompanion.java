@@ -1,10 +1,10 @@
 package app.settings;
 
-import app.support.ItemViewFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import common.ValueHolder;
 
 public final class CoordinateSystemCompanion {
-   public CoordinateSystemCompanion(ItemViewFactory marker) {
+   public CoordinateSystemCompanion(DefaultConstructorMarker marker) {
    }
 
    /**

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.support.ItemViewFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
@@ -32,7 +32,7 @@ public static final Map<Integer, ItemKind> getByCode() {
    }
 
    static {
-      companion = new ItemKindCompanion((ItemViewFactory)null);
+      companion = new ItemKindCompanion((DefaultConstructorMarker)null);
       ItemKind[] kinds = values();
       int capacity = MapsKt.mapCapacity(kinds.length);
       // Capacity never falls below 16; LinkedHashMap keeps declaration order.

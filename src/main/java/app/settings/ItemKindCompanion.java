@@ -1,11 +1,11 @@
 package app.settings;
 
-import app.support.ItemViewFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state; the constructor argument is ignored, and ItemKind passes null.
  */
 public final class ItemKindCompanion {
-   public ItemKindCompanion(ItemViewFactory marker) {
+   public ItemKindCompanion(DefaultConstructorMarker marker) {
    }
 }

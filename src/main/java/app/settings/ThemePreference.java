@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.support.ItemViewFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
@@ -34,7 +34,7 @@ public static final Map<Integer, ThemePreference> getByCode() {
    }
 
    static {
-      companion = new ThemePreferenceCompanion((ItemViewFactory)null);
+      companion = new ThemePreferenceCompanion((DefaultConstructorMarker)null);
       ThemePreference[] preferences = values();
       int capacity = MapsKt.mapCapacity(preferences.length);
       // Sized with a floor of 16 and filled in declaration order.

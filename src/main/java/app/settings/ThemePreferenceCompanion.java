@@ -1,9 +1,9 @@
 package app.settings;
 
-import app.support.ItemViewFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ThemePreferenceCompanion {
-   public ThemePreferenceCompanion(ItemViewFactory marker) {
+   public ThemePreferenceCompanion(DefaultConstructorMarker marker) {
    }
 
    /**
