@@ -17,7 +17,7 @@ final class CompletionQueue {
     CompletionQueue() {
     }
 
-    public final void enqueue(UtmPoint runnable) {
+    public final void enqueue(TaskCallback runnable) {
         synchronized (lock) {
             if (pending == null) {
                 pending = new ArrayDeque();
@@ -42,10 +42,10 @@ final class CompletionQueue {
             }
         }
         while (true) {
-            UtmPoint runnable;
+            TaskCallback runnable;
             synchronized (lock) {
                 // Polling one item per lock hold lets callbacks enqueue more without deadlock.
-                runnable = (UtmPoint) pending.poll();
+                runnable = (TaskCallback) pending.poll();
                 if (runnable == null) {
                     // Cleared under the lock so a concurrent enqueue either is seen here or
                     // triggers a new drain.

@@ -70,35 +70,35 @@ final class TaskImpl extends Task {
 
     @Override
     public final Task addOnListener(ItemHolder itemHolder) {
-        Executor executor = MapReadyCallback.executor;
+        Executor executor = TaskExecutors.executor;
         // Same default executor as addOnCompleteListener2, so the callback is delivered there.
-        queue.enqueue(new MaidenheadCell(executor, itemHolder));
+        queue.enqueue(new ExecutorCallback(executor, itemHolder));
         notifyQueue();
         return this;
     }
 
     @Override
     public final Task addOnCompleteListener(Executor executor, OnCompleteListener onCompleteListener) {
-        queue.enqueue(new MaidenheadCell(executor, onCompleteListener));
+        queue.enqueue(new ExecutorCallback(executor, onCompleteListener));
         notifyQueue();
         return this;
     }
 
     @Override
     public final Task addOnCompleteListener2(OnCompleteListener onCompleteListener) {
-        Executor executor = MapReadyCallback.executor;
+        Executor executor = TaskExecutors.executor;
         CompletionQueue completionQueue = this.queue;
-        completionQueue.enqueue(new MaidenheadCell(executor, onCompleteListener));
+        completionQueue.enqueue(new ExecutorCallback(executor, onCompleteListener));
         notifyQueue();
         return this;
     }
 
     @Override
     public final Task continueWith(Continuation continuation) {
-        Executor executor = MapReadyCallback.executor;
+        Executor executor = TaskExecutors.executor;
         TaskImpl task = new TaskImpl();
         // The returned task completes only after this one completes and the continuation runs.
-        this.queue.enqueue(new MaidenheadCell(executor, continuation, task));
+        this.queue.enqueue(new ExecutorCallback(executor, continuation, task));
         notifyQueue();
         return task;
     }
@@ -122,7 +122,7 @@ final class TaskImpl extends Task {
                 completed = true;
                 result = obj;
             } else {
-                throw PlaceListItem.alreadyCompleted(this);
+                throw DuplicateCompletion.alreadyCompleted(this);
             }
         }
         // Drained after releasing the lock so callbacks see the final state.
@@ -167,7 +167,7 @@ final class TaskImpl extends Task {
                 exception = exc;
             } else {
                 // Like setResult, completing twice throws.
-                throw PlaceListItem.alreadyCompleted(this);
+                throw DuplicateCompletion.alreadyCompleted(this);
             }
         }
         queue.drain(this);

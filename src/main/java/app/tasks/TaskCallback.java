@@ -3,6 +3,6 @@ package app.tasks;
 import app.taskapi.Task;
 
 /** A callback waiting in a task's completion queue. */
-interface UtmPoint {
+interface TaskCallback {
     void run(Task task);
 }

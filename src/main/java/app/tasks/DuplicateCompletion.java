@@ -3,8 +3,8 @@ package app.tasks;
 import app.taskapi.Task;
 
 /** The failure of completing a task a second time. */
-final class PlaceListItem {
-    private PlaceListItem() {
+final class DuplicateCompletion {
+    private DuplicateCompletion() {
     }
 
     static IllegalStateException alreadyCompleted(Task task) {

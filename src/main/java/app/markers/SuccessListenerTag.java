@@ -1,7 +1,7 @@
 package app.markers;
 
 /** An overload tag of TaskRunnable's constructors; never instantiated. */
-public final class Wgs84Projection {
-    private Wgs84Projection() {
+public final class SuccessListenerTag {
+    private SuccessListenerTag() {
     }
 }

@@ -1,14 +1,14 @@
 package app.tasks;
 
-import app.markers.ListenerMarker;
-import app.markers.Wgs84Projection;
+import app.markers.CompletionListenerTag;
+import app.markers.SuccessListenerTag;
 import app.ruler.ItemHolder;
 import app.taskapi.Task;
 
 import java.util.concurrent.Executor;
 
 /** One queued task callback: a success listener, a completion listener or a continuation. */
-final class MaidenheadCell implements UtmPoint {
+final class ExecutorCallback implements TaskCallback {
     private final Executor executor;
     private final ItemHolder holder;
     private final OnCompleteListener listener;
@@ -16,19 +16,19 @@ final class MaidenheadCell implements UtmPoint {
     private final TaskImpl resultTask;
     private final Object lock = new Object();
 
-    MaidenheadCell(Executor executor, ItemHolder holder) {
+    ExecutorCallback(Executor executor, ItemHolder holder) {
         this(executor, holder, null, null, null);
     }
 
-    MaidenheadCell(Executor executor, OnCompleteListener listener) {
+    ExecutorCallback(Executor executor, OnCompleteListener listener) {
         this(executor, null, listener, null, null);
     }
 
-    MaidenheadCell(Executor executor, Continuation continuation, TaskImpl resultTask) {
+    ExecutorCallback(Executor executor, Continuation continuation, TaskImpl resultTask) {
         this(executor, null, null, continuation, resultTask);
     }
 
-    private MaidenheadCell(Executor executor, ItemHolder holder, OnCompleteListener listener,
+    private ExecutorCallback(Executor executor, ItemHolder holder, OnCompleteListener listener,
             Continuation continuation, TaskImpl resultTask) {
         this.executor = executor;
         this.holder = holder;
@@ -42,33 +42,33 @@ final class MaidenheadCell implements UtmPoint {
         if (continuation != null) {
             executor.execute(new TaskRunnable(this, task));
         } else if (listener != null) {
-            executor.execute(new TaskRunnable(this, task, (ListenerMarker) null));
+            executor.execute(new TaskRunnable(this, task, (CompletionListenerTag) null));
         } else if (task.isSuccessful()) {
-            executor.execute(new TaskRunnable(this, task, (Wgs84Projection) null));
+            executor.execute(new TaskRunnable(this, task, (SuccessListenerTag) null));
         }
     }
 
-    static TaskImpl getResultTask(MaidenheadCell cell) {
+    static TaskImpl getResultTask(ExecutorCallback cell) {
         return cell.resultTask;
     }
 
-    static Continuation getContinuation(MaidenheadCell cell) {
+    static Continuation getContinuation(ExecutorCallback cell) {
         return cell.continuation;
     }
 
-    static Object getLock(MaidenheadCell cell) {
+    static Object getLock(ExecutorCallback cell) {
         return cell.lock;
     }
 
-    static OnCompleteListener getListener(MaidenheadCell cell) {
+    static OnCompleteListener getListener(ExecutorCallback cell) {
         return cell.listener;
     }
 
-    static Object getHolderLock(MaidenheadCell cell) {
+    static Object getHolderLock(ExecutorCallback cell) {
         return cell.lock;
     }
 
-    static ItemHolder getHolder(MaidenheadCell cell) {
+    static ItemHolder getHolder(ExecutorCallback cell) {
         return cell.holder;
     }
 }

@@ -1,7 +1,7 @@
 package app.markers;
 
 /** An overload tag of TaskRunnable's constructors; never instantiated. */
-public final class ListenerMarker {
-    private ListenerMarker() {
+public final class CompletionListenerTag {
+    private CompletionListenerTag() {
     }
 }
