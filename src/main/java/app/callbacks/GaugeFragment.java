@@ -224,7 +224,7 @@ public final class GaugeFragment extends Fragment implements GeneratedComponentM
         // overloads can run.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).injectFragment(this);
+            ((GaugeFragmentInjector) generatedComponent()).injectGaugeFragment(this);
         }
     }
 
@@ -234,7 +234,7 @@ public final class GaugeFragment extends Fragment implements GeneratedComponentM
         ensureWrapperContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).injectFragment(this);
+            ((GaugeFragmentInjector) generatedComponent()).injectGaugeFragment(this);
         }
     }
 

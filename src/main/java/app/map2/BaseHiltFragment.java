@@ -93,7 +93,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((DataConsumer) generatedComponent()).accept((MapFragment) this);
+            ((MapFragmentInjector) generatedComponent()).injectMapFragment((MapFragment) this);
         }
     }
 

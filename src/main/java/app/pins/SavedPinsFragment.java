@@ -318,7 +318,7 @@ public final class SavedPinsFragment extends Fragment implements GeneratedCompon
         // single call.
         if (!this.injected) {
             this.injected = true;
-            ((ActionListener) this.generatedComponent()).onSelected(this);
+            ((SavedPinsFragmentInjector) this.generatedComponent()).injectSavedPinsFragment(this);
         }
     }
 
@@ -542,7 +542,7 @@ public final class SavedPinsFragment extends Fragment implements GeneratedCompon
         this.inject();
         if (!this.injected) {
             this.injected = true;
-            ((ActionListener) this.generatedComponent()).onSelected(this);
+            ((SavedPinsFragmentInjector) this.generatedComponent()).injectSavedPinsFragment(this);
         }
     }
 

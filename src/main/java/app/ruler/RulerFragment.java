@@ -133,8 +133,8 @@ public final class RulerFragment extends Fragment implements dagger.hilt.interna
 		if (!this.injected) {
 			this.injected = true;
 
-			final var entryPoint = (ItemCallback) this.generatedComponent();
-			entryPoint.onItemChanged(this);
+			final var entryPoint = (RulerFragmentInjector) this.generatedComponent();
+			entryPoint.injectRulerFragment(this);
 		}
 	}
 
@@ -145,8 +145,8 @@ public final class RulerFragment extends Fragment implements dagger.hilt.interna
 
 		if (!this.injected) {
 			this.injected = true;
-			final var entryPoint = (ItemCallback) this.generatedComponent();
-			entryPoint.onItemChanged(this);
+			final var entryPoint = (RulerFragmentInjector) this.generatedComponent();
+			entryPoint.injectRulerFragment(this);
 		}
 	}
 

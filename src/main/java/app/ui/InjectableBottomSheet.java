@@ -81,7 +81,7 @@ public abstract class InjectableBottomSheet extends BottomSheetDialogFragment im
     // The flag keeps a second onAttach call from injecting again.
     if (!injected) {
       injected = true;
-        ((ui.OnMarkerClickListener) generatedComponent()).onFragmentEvent((ChainCreatorSheet) this);
+        ((ui.ChainCreatorSheetInjector) generatedComponent()).injectChainCreatorSheet((ChainCreatorSheet) this);
     }
   }
 

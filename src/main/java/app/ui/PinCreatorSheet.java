@@ -22,7 +22,7 @@ import app.map.PinCreatorSheetBinding;
 import app.pin.Pin;
 import app.settings.CoordinateSystem;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dialogs.DialogActionListener;
+import dialogs.PinCreatorSheetInjector;
 import geo.parse.CoordinateParser;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -51,7 +51,7 @@ public final class PinCreatorSheet extends BottomSheetDialogFragment {
         super.onAttach(context);
         if (!injected) {
             injected = true;
-            ((DialogActionListener) new FragmentComponentManager(this).generatedComponent()).onFragment(this);
+            ((PinCreatorSheetInjector) new FragmentComponentManager(this).generatedComponent()).injectPinCreatorSheet(this);
         }
     }
 

@@ -1,15 +1,15 @@
 package world.history.maap;
 
-import app.callbacks.Callback;
-import app.callbacks.FragmentInjector;
-import app.callbacks.FragmentInjector2;
-import app.callbacks.SampleChangeListener;
-import dialogs.DialogActionListener;
+import app.callbacks.ChainInfoDialogInjector;
+import app.callbacks.GaugeFragmentInjector;
+import app.callbacks.CoordinateInputDialogFragmentInjector;
+import app.callbacks.ListActionsInjector;
+import dialogs.PinCreatorSheetInjector;
 import dagger.hilt.internal.GeneratedComponent;
-import app.map2.DataConsumer;
-import app.ruler.ItemCallback;
-import ui.OnMarkerClickListener;
-import app.pins.ActionListener;
+import app.map2.MapFragmentInjector;
+import app.ruler.RulerFragmentInjector;
+import ui.ChainCreatorSheetInjector;
+import app.pins.SavedPinsFragmentInjector;
 import dagger.hilt.android.components.FragmentComponent;
 
 /**
@@ -19,13 +19,13 @@ import dagger.hilt.android.components.FragmentComponent;
 public abstract class AppComponent
         implements FragmentComponent,
         GeneratedComponent,
-        Callback,
-        FragmentInjector2,
-        FragmentInjector,
-        SampleChangeListener,
-        DataConsumer,
-        ItemCallback,
-        DialogActionListener,
-        OnMarkerClickListener,
-        ActionListener {
+        ChainInfoDialogInjector,
+        CoordinateInputDialogFragmentInjector,
+        GaugeFragmentInjector,
+        ListActionsInjector,
+        MapFragmentInjector,
+        RulerFragmentInjector,
+        PinCreatorSheetInjector,
+        ChainCreatorSheetInjector,
+        SavedPinsFragmentInjector {
 }

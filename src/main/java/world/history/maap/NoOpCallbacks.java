@@ -19,31 +19,31 @@ final class NoOpCallbacks extends AppComponent {
     private final ActivityComponentImpl this$0;
 
     @Override
-    public void injectFragment(GaugeFragment gaugeFragment) {}
+    public void injectGaugeFragment(GaugeFragment gaugeFragment) {}
 
     @Override
-    public void onFragment(PinCreatorSheet pinDialog) {}
+    public void injectPinCreatorSheet(PinCreatorSheet pinDialog) {}
 
     @Override
-    public void onSelected(SavedPinsFragment savedPinsFragment) {}
+    public void injectSavedPinsFragment(SavedPinsFragment savedPinsFragment) {}
 
     @Override
-    public void onItemChanged(RulerFragment rulerFragment) {}
+    public void injectRulerFragment(RulerFragment rulerFragment) {}
 
     @Override
-    public void handle(ChainInfoDialog chainInfoDialog) {}
+    public void injectChainInfoDialog(ChainInfoDialog chainInfoDialog) {}
 
     @Override
-    public void onSampleChanged(ListActions listActions) {}
+    public void injectListActions(ListActions listActions) {}
 
     @Override
-    public void onFragmentEvent(ChainCreatorSheet chainDialog) {}
+    public void injectChainCreatorSheet(ChainCreatorSheet chainDialog) {}
 
     @Override
-    public void accept(MapController mapFragment) {}
+    public void injectMapFragment(MapController mapFragment) {}
 
     @Override
-    public void inject(CoordinateInputDialogFragment coordinateInputDialogFragment) {}
+    public void injectCoordinateInputDialogFragment(CoordinateInputDialogFragment coordinateInputDialogFragment) {}
 
     /**
      * The database, retained and fragment arguments are accepted but not stored; only the activity

@@ -1,8 +1,0 @@
-package app.callbacks;
-
-public interface SampleChangeListener {
-    /**
-     * Called with the list action describing how the sample changed.
-     */
-    void onSampleChanged(ListActions action);
-}
