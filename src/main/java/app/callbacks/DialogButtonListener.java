@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DialogButtonListener implements View.OnClickListener {
     public final int type;
-    public final ListActions host;
+    public final PinInfoDialog host;
 
     public final Pin fragment;
 
     // Primary Constructor
-    public DialogButtonListener(Pin fragment, ListActions host) {
+    public DialogButtonListener(Pin fragment, PinInfoDialog host) {
         // The two-argument constructor always builds the maps button.
         type = 0;
         this.host = host;
@@ -30,7 +30,7 @@ public final class DialogButtonListener implements View.OnClickListener {
     }
 
     // Secondary Constructor
-    public DialogButtonListener(ListActions host, Pin fragment, int transactionId) {
+    public DialogButtonListener(PinInfoDialog host, Pin fragment, int transactionId) {
         this.type = transactionId;
 
         this.host = host;
@@ -44,7 +44,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 Pin host = this.fragment;
                 Fragment fragment = this.host;
 
-                int requestId = ListActions.MAP_REQUEST_CODE;
+                int requestId = PinInfoDialog.MAP_REQUEST_CODE;
 
                 Intrinsics.checkNotNullParameter(host, "$pin");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -74,9 +74,9 @@ public final class DialogButtonListener implements View.OnClickListener {
                 }
             }
 
-            case 1 -> ListActions.onSubmitClicked(this.host, this.fragment, view);
+            case 1 -> PinInfoDialog.onSubmitClicked(this.host, this.fragment, view);
 
-            default -> ListActions.onCancelClicked(this.host, this.fragment, view);
+            default -> PinInfoDialog.onCancelClicked(this.host, this.fragment, view);
         }
     }
 

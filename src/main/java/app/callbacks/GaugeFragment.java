@@ -173,10 +173,10 @@ public final class GaugeFragment extends Fragment implements GeneratedComponentM
 
         // Observers are tied to the view lifecycle, so they stop before binding goes stale and are
         // added again on each new view.
-        getViewModel().getLocation().observe(getViewLifecycleOwner(), new Coordinate(this, 0));
-        getViewModel().getOrientationLabel().observe(getViewLifecycleOwner(), new Coordinate(this, 1));
-        getViewModel().getCoordinateSystem().observe(getViewLifecycleOwner(), new Coordinate(this, 2));
-        getViewModel().getAngleUnit().observe(getViewLifecycleOwner(), new Coordinate(this, 3));
+        getViewModel().getLocation().observe(getViewLifecycleOwner(), new GaugeObserver(this, 0));
+        getViewModel().getOrientationLabel().observe(getViewLifecycleOwner(), new GaugeObserver(this, 1));
+        getViewModel().getCoordinateSystem().observe(getViewLifecycleOwner(), new GaugeObserver(this, 2));
+        getViewModel().getAngleUnit().observe(getViewLifecycleOwner(), new GaugeObserver(this, 3));
         int i8 = getResources().getDisplayMetrics().widthPixels;
         GpsFragmentBinding gpsFragmentBinding = this.binding;
         if (gpsFragmentBinding == null) {

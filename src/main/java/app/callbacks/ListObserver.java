@@ -13,7 +13,7 @@ public final class ListObserver implements Observer {
     public final int kind;
     public final Object target;
 
-    public ListObserver(ListActions target) {
+    public ListObserver(PinInfoDialog target) {
         this.kind = 1;
         this.target = target;
     }
@@ -32,7 +32,7 @@ public final class ListObserver implements Observer {
                 ((ChainInfoDialog) this.target).updatePins((List) value);
                 return;
             default:
-                ListActions.onItemsChanged((ListActions) this.target, (List) value);
+                PinInfoDialog.onItemsChanged((PinInfoDialog) this.target, (List) value);
                 return;
         }
     }

@@ -3,9 +3,9 @@ package app.util;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 class DismissDialogRunnable implements Runnable {
-   final MapReadyCallback owner;
+   final DialogHolder owner;
 
-   DismissDialogRunnable(MapReadyCallback owner) {
+   DismissDialogRunnable(DialogHolder owner) {
       this.owner = owner;
    }
 

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.callbacks.ListActions;
+import app.callbacks.PinInfoDialog;
 import app.pin.Chain;
 import app.pin.ChainNode;
 import app.pin.Pin;
@@ -93,7 +93,7 @@ public class SavedPageTest {
         // A tapped pin opens its dialog with its coordinates in the chosen system.
         SavedPinsFragment.onItemClick(fragment, camp);
         ShadowLooper.idleMainLooper();
-        ListActions dialog = (ListActions) activity.getSupportFragmentManager().findFragmentByTag("pin_info");
+        PinInfoDialog dialog = (PinInfoDialog) activity.getSupportFragmentManager().findFragmentByTag("pin_info");
         assertNotNull(dialog);
         await(() -> ((TextView) dialog.getDialog().findViewById(R.id.pin_info_grids)).getText().length() > 0);
         assertEquals("51.50000 -0.10000", ((TextView) dialog.getDialog().findViewById(R.id.pin_info_grids)).getText().toString());

@@ -3,7 +3,7 @@ package world.history.maap;
 import app.callbacks.ChainInfoDialogInjector;
 import app.callbacks.GaugeFragmentInjector;
 import app.callbacks.CoordinateInputDialogFragmentInjector;
-import app.callbacks.ListActionsInjector;
+import app.callbacks.PinInfoDialogInjector;
 import dialogs.PinCreatorSheetInjector;
 import dagger.hilt.internal.GeneratedComponent;
 import app.map2.MapFragmentInjector;
@@ -22,7 +22,7 @@ public abstract class AppComponent
         ChainInfoDialogInjector,
         CoordinateInputDialogFragmentInjector,
         GaugeFragmentInjector,
-        ListActionsInjector,
+        PinInfoDialogInjector,
         MapFragmentInjector,
         RulerFragmentInjector,
         PinCreatorSheetInjector,

@@ -15,7 +15,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.callbacks.ChainInfoDialog;
-import app.callbacks.ListActions;
+import app.callbacks.PinInfoDialog;
 import app.pin.Chain;
 import app.pin.Pin;
 import kotlin.Lazy;
@@ -167,7 +167,7 @@ public class MainActivity extends InjectableActivity {
     /** Opens the info dialog of the pin. */
     static void onPinIdChanged(MainActivity activity, Long pinId) {
         if (pinId != null && activity.getSupportFragmentManager().findFragmentByTag("pin_info") == null) {
-            ListActions dialog = new ListActions();
+            PinInfoDialog dialog = new PinInfoDialog();
             dialog.setSelectedPinId(pinId);
             dialog.show(activity.getSupportFragmentManager(), "pin_info");
         }

@@ -8,7 +8,7 @@ import app.pins.SavedPinsFragment;
 import app.callbacks.ChainInfoDialog;
 import app.callbacks.CoordinateInputDialogFragment;
 import app.callbacks.GaugeFragment;
-import app.callbacks.ListActions;
+import app.callbacks.PinInfoDialog;
 
 // None of these screens has anything to inject, so every callback is empty.
 final class NoOpCallbacks extends AppComponent {
@@ -34,7 +34,7 @@ final class NoOpCallbacks extends AppComponent {
     public void injectChainInfoDialog(ChainInfoDialog chainInfoDialog) {}
 
     @Override
-    public void injectListActions(ListActions listActions) {}
+    public void injectPinInfoDialog(PinInfoDialog pinInfoDialog) {}
 
     @Override
     public void injectChainCreatorSheet(ChainCreatorSheet chainDialog) {}

@@ -3,6 +3,6 @@ package app.util;
 import android.app.Dialog;
 
 /** The owner of the dialog that DismissDialogRunnable closes. */
-class MapReadyCallback {
+class DialogHolder {
    Dialog dialog;
 }

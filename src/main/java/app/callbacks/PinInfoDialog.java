@@ -23,7 +23,7 @@ import world.history.maap.MainViewModel;
 import world.history.maap.R;
 
 /** The info dialog of a pin: its coordinates in the chosen system, copy, open in maps, edit, delete. */
-public final class ListActions extends DialogFragment {
+public final class PinInfoDialog extends DialogFragment {
     public static int MAP_REQUEST_CODE;
     private long selectedPinId = -1L;
     private View content;
@@ -58,7 +58,7 @@ public final class ListActions extends DialogFragment {
     }
 
     /** Fills the dialog with the selected pin, or closes it when the pin is gone. */
-    static void onItemsChanged(ListActions dialog, List<Pin> pins) {
+    static void onItemsChanged(PinInfoDialog dialog, List<Pin> pins) {
         Pin pin = null;
         for (Pin candidate : pins) {
             if (candidate.getPinId() == dialog.selectedPinId) {
@@ -95,13 +95,13 @@ public final class ListActions extends DialogFragment {
     }
 
     /** Edit: opens the pin's dialog. */
-    static void onSubmitClicked(ListActions dialog, Pin pin, View view) {
+    static void onSubmitClicked(PinInfoDialog dialog, Pin pin, View view) {
         dialog.getViewModel().setEditedPin(pin);
         dialog.dismiss();
     }
 
     /** Delete. */
-    static void onCancelClicked(ListActions dialog, Pin pin, View view) {
+    static void onCancelClicked(PinInfoDialog dialog, Pin pin, View view) {
         dialog.getViewModel().deletePin(pin);
         dialog.dismiss();
     }

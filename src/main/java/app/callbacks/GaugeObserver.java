@@ -7,11 +7,11 @@ import app.settings.AngleUnit;
 import app.settings.CoordinateSystem;
 
 /** The GPS page's observer of one stream: 0 location, 1 orientation, 2 coordinate system, 3 angle unit. */
-public final class Coordinate implements Observer {
+public final class GaugeObserver implements Observer {
     private final GaugeFragment fragment;
     private final int kind;
 
-    public Coordinate(GaugeFragment fragment, int kind) {
+    public GaugeObserver(GaugeFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

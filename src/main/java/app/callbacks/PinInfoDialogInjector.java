@@ -1,6 +1,6 @@
 package app.callbacks;
 
 /** Hilt injection entry point of the pin info dialog, implemented by the fragment component. */
-public interface ListActionsInjector {
-    void injectListActions(ListActions dialog);
+public interface PinInfoDialogInjector {
+    void injectPinInfoDialog(PinInfoDialog dialog);
 }
