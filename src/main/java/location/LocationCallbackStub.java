@@ -30,16 +30,16 @@ public abstract class LocationCallbackStub
     }
 
     @Override
-    protected final boolean dispatchTransaction(final int i, Parcel parcel, Parcel parcel2, int i2) {
+    protected final boolean dispatchTransaction(final int code, Parcel data, Parcel reply, int flags) {
         // Code 1 carries a LocationResult and code 2 a LocationAvailability; every other code is
         // left unhandled.
-        if (i == 1) {
-            onLocationResult((LocationResult) ParcelReader.readParcelable(parcel, LocationResult.CREATOR));
+        if (code == 1) {
+            onLocationResult((LocationResult) ParcelReader.readParcelable(data, LocationResult.CREATOR));
             return true;
-        } else if (i != 2) {
+        } else if (code != 2) {
             return false;
         } else {
-            onLocationAvailability((LocationAvailability) ParcelReader.readParcelable(parcel, LocationAvailability.CREATOR));
+            onLocationAvailability((LocationAvailability) ParcelReader.readParcelable(data, LocationAvailability.CREATOR));
             return true;
         }
     }

@@ -27,15 +27,15 @@ public abstract class LocationListenerStub extends BaseStub implements LocationL
     }
 
     @Override
-    protected final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         // Only transaction code 1 is handled; any other code returns false so the base class can
         // deal with it.
-        if (i != 1) {
+        if (code != 1) {
             return false;
         }
         // Reads the Location parcelable from the incoming parcel and passes it to
         // onLocationChanged.
-        onLocationChanged((Location) ParcelReader.readParcelable(parcel, Location.CREATOR));
+        onLocationChanged((Location) ParcelReader.readParcelable(data, Location.CREATOR));
         return true;
     }
 }

@@ -1,7 +1,7 @@
 package maps.delegate;
 
 import android.os.Parcel;
-import app.maps.internal.ObjectWrapperHolder;
+import app.maps.internal.PolylineDelegateStub;
 import app.maps.internal.RemoteStub;
 
 public abstract class OnPolylineClickListenerStub extends RemoteStub implements OnPolylineClickListener {
@@ -14,8 +14,8 @@ public abstract class OnPolylineClickListenerStub extends RemoteStub implements 
         switch (code) {
             case 1:
                 // The clicked polyline arrives as a strong binder, wrapped through
-                // ObjectWrapperHolder.
-                onPolylineClick(ObjectWrapperHolder.asInterface(data.readStrongBinder()));
+                // PolylineDelegateStub.
+                onPolylineClick(PolylineDelegateStub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 return true;
             // Codes other than 1 return false and are treated as unhandled.

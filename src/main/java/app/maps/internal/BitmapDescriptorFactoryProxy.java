@@ -11,7 +11,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  * Client-side proxy that marshals calls to a remote bitmap descriptor factory over a binder using
  * the named interface descriptor.
  */
-public final class BitmapDescriptorFactoryProxy extends ProxyBase implements Coordinate {
+public final class BitmapDescriptorFactoryProxy extends ProxyBase implements BitmapDescriptorFactoryDelegate {
     BitmapDescriptorFactoryProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
     }

@@ -6,14 +6,14 @@ import android.os.IInterface;
 /**
  * Same pattern as the bitmap factory stub, keyed on the polygon descriptor.
  */
-public abstract class PolygonDelegateStub extends RemoteStub implements LatLngWrapper {
-    public static LatLngWrapper asInterface(IBinder iBinder) {
+public abstract class PolygonDelegateStub extends RemoteStub implements PolygonDelegate {
+    public static PolygonDelegate asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolygonDelegate");
-        if (queryLocalInterface instanceof LatLngWrapper) {
-            return (LatLngWrapper) queryLocalInterface;
+        if (queryLocalInterface instanceof PolygonDelegate) {
+            return (PolygonDelegate) queryLocalInterface;
         }
         // A remote binder, or a local one of another type, gets wrapped in a proxy.
         return new PolygonProxy(iBinder);

@@ -14,7 +14,7 @@ public class RemoteStub extends Binder implements IInterface {
         attachInterface(this, str);
     }
 
-    protected boolean dispatchTransact(int i, Parcel parcel, Parcel parcel2, int i2) {
+    protected boolean dispatchTransact(int code, Parcel data, Parcel reply, int flags) {
         throw null;
     }
 
@@ -24,14 +24,14 @@ public class RemoteStub extends Binder implements IInterface {
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes up to 16777215 are user transactions and must carry the interface token; higher
         // codes go to the system binder first.
-        if (i <= 16777215) {
-            parcel.enforceInterface(getInterfaceDescriptor());
-        } else if (super.onTransact(i, parcel, parcel2, i2)) {
+        if (code <= IBinder.LAST_CALL_TRANSACTION) {
+            data.enforceInterface(getInterfaceDescriptor());
+        } else if (super.onTransact(code, data, reply, flags)) {
             return true;
         }
-        return dispatchTransact(i, parcel, parcel2, i2);
+        return dispatchTransact(code, data, reply, flags);
     }
 }

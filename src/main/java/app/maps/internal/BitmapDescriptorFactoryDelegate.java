@@ -7,6 +7,6 @@ import android.os.RemoteException;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 /** The maps service's bitmap descriptor factory (IBitmapDescriptorFactoryDelegate). */
-public interface Coordinate extends IInterface {
+public interface BitmapDescriptorFactoryDelegate extends IInterface {
     IObjectWrapper fromBitmap(Bitmap bitmap) throws RemoteException;
 }

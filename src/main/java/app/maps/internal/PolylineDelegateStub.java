@@ -4,10 +4,10 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 /** Turns a binder into a polyline of the maps service (IPolylineDelegate). */
-public final class ObjectWrapperHolder {
+public final class PolylineDelegateStub {
     private static final String DESCRIPTOR = "com.google.android.gms.maps.model.internal.IPolylineDelegate";
 
-    private ObjectWrapperHolder() {
+    private PolylineDelegateStub() {
     }
 
     public static IInterface asInterface(IBinder binder) {

@@ -3,5 +3,5 @@ package app.maps.internal;
 import android.os.IInterface;
 
 /** A polygon on the maps service's side (IPolygonDelegate). */
-public interface LatLngWrapper extends IInterface {
+public interface PolygonDelegate extends IInterface {
 }
