@@ -38,7 +38,7 @@ final class ListenerCallbackAdapter
         // When disabled, the task is never completed here.
         if (enabled) {
             // Wrap the result source in the helper object.
-            MapReadyCallback helper = new MapReadyCallback(consumer);
+            RemovalStatusCallback helper = new RemovalStatusCallback(consumer);
             try {
                 // A null holder means there is nothing to remove, so the method returns without
                 // completing the task.

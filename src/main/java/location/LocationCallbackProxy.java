@@ -9,7 +9,7 @@ import internal.BaseProxy;
  */
 public final class LocationCallbackProxy
         extends BaseProxy
-        implements OnPolylineClickListener {
+        implements LocationCallbackInterface {
 
     LocationCallbackProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.location.ILocationCallback");

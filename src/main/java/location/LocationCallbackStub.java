@@ -12,7 +12,7 @@ import internal.ParcelReader;
 
 public abstract class LocationCallbackStub
         extends BaseStub
-        implements OnPolylineClickListener {
+        implements LocationCallbackInterface {
 
     public LocationCallbackStub() {
         super("com.google.android.gms.location.ILocationCallback");
@@ -21,10 +21,10 @@ public abstract class LocationCallbackStub
     /**
      * Returns the in-process implementation directly when one exists, so no parcelling is needed.
      */
-    public static OnPolylineClickListener asInterface(IBinder iBinder) {
+    public static LocationCallbackInterface asInterface(IBinder iBinder) {
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.location.ILocationCallback");
-        if (queryLocalInterface instanceof OnPolylineClickListener) {
-            return (OnPolylineClickListener) queryLocalInterface;
+        if (queryLocalInterface instanceof LocationCallbackInterface) {
+            return (LocationCallbackInterface) queryLocalInterface;
         }
         return new LocationCallbackProxy(iBinder);
     }

@@ -28,7 +28,7 @@ import com.google.android.gms.tasks.Task;
 public class LocationClient extends GoogleApi {
 
     public LocationClient(Context context) {
-        super(context, Wgs84Projection.API, Api.ApiOptions.NO_OPTIONS, createSettings());
+        super(context, LocationServices.API, Api.ApiOptions.NO_OPTIONS, createSettings());
     }
 
     /** Builds the client settings with the status exception mapper. */
@@ -74,7 +74,7 @@ public class LocationClient extends GoogleApi {
         RemoteCall remoteCallListenerRegistrationCallback = (client, tcs) -> {
             // Each registration gets a callback whose removal task disables the adapter and
             // unregisters this listener.
-            RemovalResultCallback rtcs = new RemovalResultCallback((TaskCompletionSource) tcs, new ListenerRemovalTask(this, holder, listener, null));
+            RegistrationStatusCallback rtcs = new RegistrationStatusCallback((TaskCompletionSource) tcs, new ListenerRemovalTask(this, holder, listener, null));
             // The attribution tag is read when the call runs, not when the request is built.
             request2.setAttributionTag(getContextAttributionTag());
             ((RemoteLocationClient) client).requestLocationUpdates(request2, listenerHolder, rtcs);

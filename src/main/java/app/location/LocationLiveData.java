@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import com.google.android.gms.location.LocationCallback;
 import location.LocationClient;
-import location.Wgs84Projection;
+import location.LocationServices;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class LocationLiveData extends LiveData<LocationData> {
         super();
         Intrinsics.checkNotNull(context, "context");
         // The value read here is never used.
-        Api serviceApi = Wgs84Projection.API;
+        Api serviceApi = LocationServices.API;
         LocationClient client = new LocationClient(context);
         Intrinsics.checkNotNullExpressionValue(client, "getFusedLocationProviderClient(context)");
         this.fusedClient = client;

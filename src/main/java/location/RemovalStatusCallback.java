@@ -7,10 +7,10 @@ import internal.LocationUpdatesCallback;
 import internal.StatusResult;
 
 /** Completes a listener removal's task with the status the service answers. */
-final class MapReadyCallback extends LocationUpdatesCallback {
+final class RemovalStatusCallback extends LocationUpdatesCallback {
     private final TaskCompletionSource<Boolean> task;
 
-    MapReadyCallback(TaskCompletionSource task) {
+    RemovalStatusCallback(TaskCompletionSource task) {
         this.task = task;
     }
 

@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Api;
 /**
  * Holds the descriptor that ties the location API name to its client builder and key.
  */
-public class Wgs84Projection {
+public class LocationServices {
 
   /*
    * The API descriptor used to connect to the location services.

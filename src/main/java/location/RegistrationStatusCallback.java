@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * Completes a registration task from the service status and runs cleanup once the listener is
  * removed.
  */
-final class RemovalResultCallback extends LocationUpdatesCallback {
+final class RegistrationStatusCallback extends LocationUpdatesCallback {
     private final TaskCompletionSource resultHolder;
 
     private final ListenerRemovalTask listenerRemoval;
@@ -23,7 +23,7 @@ final class RemovalResultCallback extends LocationUpdatesCallback {
      * @param resultHolder    the result source to complete
      * @param listenerRemoval the listener removal to perform on removal
      */
-    public RemovalResultCallback(
+    public RegistrationStatusCallback(
             TaskCompletionSource resultHolder, ListenerRemovalTask listenerRemoval) {
         this.resultHolder = resultHolder;
         this.listenerRemoval = listenerRemoval;

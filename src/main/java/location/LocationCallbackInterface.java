@@ -6,7 +6,7 @@ import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationResult;
 
 /** The location service's callback interface (ILocationCallback). */
-public interface OnPolylineClickListener extends IInterface {
+public interface LocationCallbackInterface extends IInterface {
     void onLocationResult(LocationResult result);
 
     void onLocationAvailability(LocationAvailability availability);
