@@ -68,7 +68,7 @@ public final class ChainCreatorSheet extends InjectableBottomSheet {
     }
 
     /** Save: a new chain is stored and the recording ends; an edited one is written over. */
-    static void onFirstViewClick(ChainCreatorSheet sheet, View view) {
+    static void onSaveClick(ChainCreatorSheet sheet, View view) {
         SheetChainCreatorBinding binding = sheet.binding;
         String name = String.valueOf(binding.nameEditText.getText()).trim();
         if (name.isEmpty()) {
@@ -92,7 +92,7 @@ public final class ChainCreatorSheet extends InjectableBottomSheet {
     }
 
     /** Delete: a stored chain is deleted; a recording is dropped. */
-    static void onSecondViewClick(ChainCreatorSheet sheet, View view) {
+    static void onDeleteClick(ChainCreatorSheet sheet, View view) {
         MainViewModel viewModel = sheet.getViewModel();
         if (sheet.chain.getChainId() == 0L) {
             viewModel.clearChainEditor();
@@ -103,11 +103,11 @@ public final class ChainCreatorSheet extends InjectableBottomSheet {
         sheet.dismiss();
     }
 
-    static void onThirdViewClick(ChainCreatorSheet sheet, View view) {
+    static void onColorClick(ChainCreatorSheet sheet, View view) {
         sheet.binding.colorDropdown.showDropDown();
     }
 
-    static void onFourthViewClick(ChainCreatorSheet sheet, View view) {
+    static void onGroupClick(ChainCreatorSheet sheet, View view) {
         sheet.binding.groupDropdown.showDropDown();
     }
 }

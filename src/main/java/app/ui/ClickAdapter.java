@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 /**
- * Kinds 0 to 2 map to the first three handlers; any other value falls through to the fourth.
+ * Kinds 0 to 2 are the save button, the delete button and the colour field; any other value is the group field.
  */
 public final class ClickAdapter implements View.OnClickListener {
     public final int kind;
@@ -18,16 +18,16 @@ public final class ClickAdapter implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ChainCreatorSheet.onFirstViewClick(this.owner, view);
+                ChainCreatorSheet.onSaveClick(this.owner, view);
                 return;
             case 1:
-                ChainCreatorSheet.onSecondViewClick(this.owner, view);
+                ChainCreatorSheet.onDeleteClick(this.owner, view);
                 return;
             case 2:
-                ChainCreatorSheet.onThirdViewClick(this.owner, view);
+                ChainCreatorSheet.onColorClick(this.owner, view);
                 return;
             default:
-                ChainCreatorSheet.onFourthViewClick(this.owner, view);
+                ChainCreatorSheet.onGroupClick(this.owner, view);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Kind 0 routes clicks to the first list's handler; any other value goes to the second list.
+ * Kind 0 is the colour list; any other value is the group list.
  */
 public final class ItemClickAdapter implements AdapterView.OnItemClickListener {
     public final int kind;
@@ -19,10 +19,10 @@ public final class ItemClickAdapter implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         switch (this.kind) {
             case 0:
-                PinCreatorSheet.onFirstListItemClick(this.owner, adapterView, view, i, j);
+                PinCreatorSheet.onColorPicked(this.owner, adapterView, view, i, j);
                 return;
             default:
-                PinCreatorSheet.onSecondListItemClick(this.owner, adapterView, view, i, j);
+                PinCreatorSheet.onGroupPicked(this.owner, adapterView, view, i, j);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 /**
- * Kind 0 routes to the first field's handler, any other value to the second.
+ * Kind 0 is the name field; any other value is the coordinates field.
  */
 public final class KeyListenerAdapter implements View.OnKeyListener {
     public final int kind;
@@ -19,10 +19,10 @@ public final class KeyListenerAdapter implements View.OnKeyListener {
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         switch (this.kind) {
             case 0:
-                PinCreatorSheet.onFirstFieldKey(this.owner, view, i, keyEvent);
+                PinCreatorSheet.onNameKey(this.owner, view, i, keyEvent);
                 break;
             default:
-                PinCreatorSheet.onSecondFieldKey(this.owner, view, i, keyEvent);
+                PinCreatorSheet.onGridsKey(this.owner, view, i, keyEvent);
                 break;
         }
         // The key event is never consumed here.

@@ -112,24 +112,24 @@ public final class PinCreatorSheet extends BottomSheetDialogFragment {
     }
 
     /** A colour was picked: the sheet takes it on. */
-    static void onFirstListItemClick(PinCreatorSheet sheet, AdapterView parent, View view, int position, long id) {
+    static void onColorPicked(PinCreatorSheet sheet, AdapterView parent, View view, int position, long id) {
         sheet.color = position;
         int newColor = ContextCompat.getColor(sheet.requireContext(), ColorPalette.INSTANCE.getChainColors()[position]);
         AnimUtilsKt.animateDrawable(sheet.binding.getRoot().getBackground(), newColor, 300L, new ColorUpdater(sheet));
     }
 
     /** A group was picked. */
-    static void onSecondListItemClick(PinCreatorSheet sheet, AdapterView parent, View view, int position, long id) {
+    static void onGroupPicked(PinCreatorSheet sheet, AdapterView parent, View view, int position, long id) {
         sheet.binding.newPinGroupDropdown.setText((CharSequence) parent.getItemAtPosition(position), false);
     }
 
     /** Typing in the name clears its error. */
-    static void onFirstFieldKey(PinCreatorSheet sheet, View view, int keyCode, KeyEvent event) {
+    static void onNameKey(PinCreatorSheet sheet, View view, int keyCode, KeyEvent event) {
         sheet.binding.newPinNameInput.setError(null);
     }
 
     /** Typing in the coordinates clears their error. */
-    static void onSecondFieldKey(PinCreatorSheet sheet, View view, int keyCode, KeyEvent event) {
+    static void onGridsKey(PinCreatorSheet sheet, View view, int keyCode, KeyEvent event) {
         sheet.binding.newPinGridsInput.setError(null);
     }
 }
