@@ -41,12 +41,12 @@ public final class CardHideListener extends AnimatorListenerAdapter {
                 // The view is set invisible before the flag is cleared, so the controller never
                 // sees "not shown" while the card is still visible.
                 card.setVisibility(View.INVISIBLE);
-                MapController.setFirstCardShown(owner, false);
+                MapController.setCheckpointCardShown(owner, false);
                 break;
             default:
                 super.onAnimationEnd(animator);
                 card.setVisibility(View.INVISIBLE);
-                MapController.setSecondCardShown(owner, false);
+                MapController.setPolylineControlsShown(owner, false);
                 break;
         }
     }

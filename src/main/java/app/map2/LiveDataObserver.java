@@ -21,28 +21,28 @@ public final class LiveDataObserver implements Observer {
     public final MapController owner;
     public final int mode;
 
-    public LiveDataObserver(MapController chainMetaState, int arg) {
-        this.mode = arg;
+    public LiveDataObserver(MapController owner, int mode) {
+        this.mode = mode;
         // Every branch stores the same owner; mode alone picks the handler in onChanged.
-        switch (arg) {
-            case 0: this.owner = chainMetaState; break;
-            case 1: this.owner = chainMetaState; break;
-            case 2: this.owner = chainMetaState; break;
-            case 3: this.owner = chainMetaState; break;
-            case 4: this.owner = chainMetaState; break;
-            case 5: this.owner = chainMetaState; break;
-            case 6: this.owner = chainMetaState; break;
-            default: this.owner = chainMetaState; break;
+        switch (mode) {
+            case 0: this.owner = owner; break;
+            case 1: this.owner = owner; break;
+            case 2: this.owner = owner; break;
+            case 3: this.owner = owner; break;
+            case 4: this.owner = owner; break;
+            case 5: this.owner = owner; break;
+            case 6: this.owner = owner; break;
+            default: this.owner = owner; break;
         }
     }
 
     @Override
     public final void onChanged(Object value) {
         // Each mode expects one value type: a mismatched cast throws ClassCastException at
-        // delivery time. Modes above 11 all go to onSecondListChanged. A null value passes the
+        // delivery time. Modes above 11 all go to onChainsChanged. A null value passes the
         // casts and reaches the handler as null.
         switch (mode) {
-            case 0: MapController.onFirstFlagChanged(owner, (Boolean) value); break;
+            case 0: MapController.onChainEditingChanged(owner, (Boolean) value); break;
             case 1: MapController.onMapSettingChanged(owner, (CoordinateSystem) value); break;
             case 2: MapController.onAngleUnitChanged(owner, (AngleUnit) value); break;
             case 3: MapController.onPinChanged(owner, (Pin) value); break;
@@ -53,10 +53,10 @@ public final class LiveDataObserver implements Observer {
             // emits.
             case 7: MapController.onCombinedStateChanged(owner, (kotlin.Triple) value); break;
             case 8: MapController.onChainPlotChanged(owner, (ChainPlot) value); break;
-            case 9: MapController.onSecondFlagChanged(owner, (Boolean) value); break;
-            case 10: MapController.onThirdFlagChanged(owner, (Boolean) value); break;
-            case 11: MapController.onFirstListChanged(owner, (List) value); break;
-            default: MapController.onSecondListChanged(owner, (List) value); break;
+            case 9: MapController.onBusyChanged(owner, (Boolean) value); break;
+            case 10: MapController.onGuideVisibleChanged(owner, (Boolean) value); break;
+            case 11: MapController.onPinsChanged(owner, (List) value); break;
+            default: MapController.onChainsChanged(owner, (List) value); break;
         }
     }
 

@@ -93,7 +93,7 @@ public abstract class MapController extends BaseHiltFragment {
     }
 
     /** Chain recording on or off. */
-    static void onFirstFlagChanged(MapController owner, Boolean editing) {
+    static void onChainEditingChanged(MapController owner, Boolean editing) {
         MapFragment fragment = page(owner);
         boolean on = Boolean.TRUE.equals(editing);
         fragment.binding.mapPolylineControlsCardView.setVisibility(on ? View.VISIBLE : View.GONE);
@@ -153,27 +153,27 @@ public abstract class MapController extends BaseHiltFragment {
         fragment.binding.mapPolylineUndo.setEnabled(plot.getSize() > 0);
     }
 
-    static void onSecondFlagChanged(MapController owner, Boolean busy) {
+    static void onBusyChanged(MapController owner, Boolean busy) {
         page(owner).binding.mapFab.setEnabled(!Boolean.TRUE.equals(busy));
     }
 
-    static void onThirdFlagChanged(MapController owner, Boolean selecting) {
-        page(owner).binding.mapGotoFab.setVisibility(Boolean.TRUE.equals(selecting) ? View.GONE : View.VISIBLE);
+    static void onGuideVisibleChanged(MapController owner, Boolean visible) {
+        page(owner).binding.mapGotoFab.setVisibility(Boolean.TRUE.equals(visible) ? View.GONE : View.VISIBLE);
     }
 
-    static void onFirstListChanged(MapController owner, List pins) {
+    static void onPinsChanged(MapController owner, List pins) {
         if (pins != null && follow(owner) != null) follow(owner).drawPins(pins);
     }
 
-    static void onSecondListChanged(MapController owner, List chains) {
+    static void onChainsChanged(MapController owner, List chains) {
         if (chains != null && follow(owner) != null) follow(owner).drawRoutes(chains);
     }
 
-    static void setFirstCardShown(MapController owner, boolean shown) {
+    static void setCheckpointCardShown(MapController owner, boolean shown) {
         page(owner).binding.mapCheckpointInfobar.setVisibility(shown ? View.VISIBLE : View.GONE);
     }
 
-    static void setSecondCardShown(MapController owner, boolean shown) {
+    static void setPolylineControlsShown(MapController owner, boolean shown) {
         page(owner).binding.mapPolylineControlsCardView.setVisibility(shown ? View.VISIBLE : View.GONE);
     }
 
