@@ -50,8 +50,8 @@ public final class MapFragment extends MapController implements OnMapReadyCallba
     private boolean poiInfobarVisible;
 
     /** The views the colour animations paint; null before the view exists. */
-    public static ItemBinding bindingOf(MapFragment fragment) {
-        return fragment.binding == null ? null : new ItemBinding(fragment.binding);
+    public static MapFragmentBinding bindingOf(MapFragment fragment) {
+        return fragment.binding;
     }
 
     public static MapFollowController getFollowController(MapFragment fragment) {
@@ -98,7 +98,7 @@ public final class MapFragment extends MapController implements OnMapReadyCallba
         binding.mapGotoFab.setOnClickListener(new ClickRouter(this, 8));
         binding.mapPolylineUndo.setOnClickListener(new ClickRouter(this, 9));
         binding.mapPolylineSave.setOnClickListener(new ClickRouter(this, 10));
-        binding.mapPolylineAdd.setOnClickListener(new UiSettingsDelegate(this, binding.mapPolylineAdd, 1));
+        binding.mapPolylineAdd.setOnClickListener(new ButtonClickListener(this, binding.mapPolylineAdd, 1));
         binding.mapPolylineAdd.setOnLongClickListener(new ChainLongClickListener(this, binding.mapPolylineAdd));
         binding.mapFab.setOnClickListener(new TaggedClickListener(this, binding.mapFab));
         binding.mapLocationButton.setOnLongClickListener(new TaggedLongClickListener(this, 0));

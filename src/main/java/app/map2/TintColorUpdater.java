@@ -3,7 +3,7 @@ package app.map2;
 import android.content.res.ColorStateList;
 
 import kotlin.Unit;
-import app.map2.ItemBinding;
+import app.map.MapFragmentBinding;
 import support.markers.Applier;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,33 +71,33 @@ final class TintColorUpdater extends Lambda implements Applier {
                 // The binding is looked up again before each view rather than cached, and a null
                 // binding ends in throwUninitialized, so this must run only while the fragment's
                 // views exist.
-                ItemBinding binding = MapFragment.bindingOf(this.fragment);
+                MapFragmentBinding binding = MapFragment.bindingOf(this.fragment);
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The primary button takes the color as background while the secondary button
                 // takes it as foreground, using the same tint instance.
-                binding.primaryButton.setBackgroundTintList(tint);
-                ItemBinding binding2 = MapFragment.bindingOf(this.fragment);
+                binding.mapLocationButton.setBackgroundTintList(tint);
+                MapFragmentBinding binding2 = MapFragment.bindingOf(this.fragment);
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.secondaryButton.setForegroundTintList(tint);
+                binding2.mapCompass.setForegroundTintList(tint);
                 return;
             case 1:
-                ItemBinding binding3 = MapFragment.bindingOf(this.fragment);
+                MapFragmentBinding binding3 = MapFragment.bindingOf(this.fragment);
                 if (binding3 != null) {
-                    binding3.secondaryButton.setBackgroundTintList(ColorStateList.valueOf(color));
+                    binding3.mapCompass.setBackgroundTintList(ColorStateList.valueOf(color));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
-                ItemBinding binding4 = MapFragment.bindingOf(this.fragment);
+                MapFragmentBinding binding4 = MapFragment.bindingOf(this.fragment);
                 if (binding4 != null) {
-                    binding4.iconImage.setImageTintList(ColorStateList.valueOf(color));
+                    binding4.mapCompassImg.setImageTintList(ColorStateList.valueOf(color));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -105,70 +105,70 @@ final class TintColorUpdater extends Lambda implements Applier {
             case 3:
                 ColorStateList tint2 = ColorStateList.valueOf(color);
                 Intrinsics.checkNotNullExpressionValue(tint2, "valueOf(color)");
-                ItemBinding binding5 = MapFragment.bindingOf(this.fragment);
+                MapFragmentBinding binding5 = MapFragment.bindingOf(this.fragment);
                 if (binding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding5.primaryButton.setBackgroundTintList(tint2);
-                ItemBinding binding6 = MapFragment.bindingOf(this.fragment);
+                binding5.mapLocationButton.setBackgroundTintList(tint2);
+                MapFragmentBinding binding6 = MapFragment.bindingOf(this.fragment);
                 if (binding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding6.secondaryButton.setForegroundTintList(tint2);
+                binding6.mapCompass.setForegroundTintList(tint2);
                 return;
             case 4:
-                ItemBinding binding7 = MapFragment.bindingOf(this.fragment);
+                MapFragmentBinding binding7 = MapFragment.bindingOf(this.fragment);
                 if (binding7 != null) {
-                    binding7.secondaryButton.setBackgroundTintList(ColorStateList.valueOf(color));
+                    binding7.mapCompass.setBackgroundTintList(ColorStateList.valueOf(color));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 5:
-                ItemBinding binding8 = MapFragment.bindingOf(this.fragment);
+                MapFragmentBinding binding8 = MapFragment.bindingOf(this.fragment);
                 if (binding8 != null) {
-                    binding8.iconImage.setImageTintList(ColorStateList.valueOf(color));
+                    binding8.mapCompassImg.setImageTintList(ColorStateList.valueOf(color));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 6:
-                ItemBinding binding9 = MapFragment.bindingOf(this.fragment);
+                MapFragmentBinding binding9 = MapFragment.bindingOf(this.fragment);
                 if (binding9 != null) {
-                    binding9.accentView.setBackgroundTintList(ColorStateList.valueOf(color));
+                    binding9.mapChainFab.setBackgroundTintList(ColorStateList.valueOf(color));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                ItemBinding binding10 = MapFragment.bindingOf(this.fragment);
+                MapFragmentBinding binding10 = MapFragment.bindingOf(this.fragment);
                 if (binding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The raw color is stored as the label's tag before coloring, keeping the applied
                 // value readable from the view.
-                binding10.labelText.setTag(Integer.valueOf(color));
-                ItemBinding binding11 = MapFragment.bindingOf(this.fragment);
+                binding10.mapCurrentDistance.setTag(Integer.valueOf(color));
+                MapFragmentBinding binding11 = MapFragment.bindingOf(this.fragment);
                 if (binding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding11.labelText.setTextColor(color);
+                binding11.mapCurrentDistance.setTextColor(color);
                 ColorStateList tint3 = ColorStateList.valueOf(color);
                 Intrinsics.checkNotNullExpressionValue(tint3, "valueOf(it)");
-                ItemBinding binding12 = MapFragment.bindingOf(this.fragment);
+                MapFragmentBinding binding12 = MapFragment.bindingOf(this.fragment);
                 if (binding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Both icons share one ColorStateList built from the same color as the label text.
-                binding12.startIcon.setImageTintList(tint3);
-                ItemBinding binding13 = MapFragment.bindingOf(this.fragment);
+                binding12.routeIcon.setImageTintList(tint3);
+                MapFragmentBinding binding13 = MapFragment.bindingOf(this.fragment);
                 if (binding13 != null) {
-                    binding13.endIcon.setImageTintList(tint3);
+                    binding13.areaIcon.setImageTintList(tint3);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Click listener for a fragment button; type 0 forwards to onButtonClick, and every other value
  * runs the default action.
  */
-public final class UiSettingsDelegate implements View.OnClickListener {
+public final class ButtonClickListener implements View.OnClickListener {
 
     public final int type;
     public final MapFragment fragment;
@@ -36,8 +36,8 @@ public final class UiSettingsDelegate implements View.OnClickListener {
         }
     }
 
-    public UiSettingsDelegate(MapFragment mapFragment, Button button, int i) {
-        this.type = i;
+    public ButtonClickListener(MapFragment mapFragment, Button button, int type) {
+        this.type = type;
         this.fragment = mapFragment;
         this.button = button;
     }
