@@ -6,8 +6,8 @@ import android.widget.Button;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click listener for a fragment button; type 0 forwards to onButtonClick, and every other value
- * runs the default action.
+ * Click listener for a fragment button; type 0 forwards to onAddPointClick, and every other value
+ * adds an unnamed point itself.
  */
 public final class ButtonClickListener implements View.OnClickListener {
 
@@ -20,17 +20,16 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                MapFragment.onButtonClick(this.fragment, this.button, view);
+                MapFragment.onAddPointClick(this.fragment, this.button, view);
                 return;
             default:
                 MapFragment mapFragment = this.fragment;
                 Button button = this.button;
-                ParamHolder companion = MapFragment.Companion;
                 Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 Intrinsics.checkNotNullParameter(button, "$this_apply");
-                // Runs the default action with a null argument and flag 1, then gives haptic
+                // Adds an unnamed point (the name argument is left to its default), then gives haptic
                 // feedback on the same button.
-                MapFragment.runActionDefault(mapFragment, null, 1);
+                MapFragment.addChainPoint$default(mapFragment, null, 1);
                 button.performHapticFeedback(1, 2);
                 return;
         }

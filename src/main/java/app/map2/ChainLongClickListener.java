@@ -25,7 +25,7 @@ public final class ChainLongClickListener implements View.OnLongClickListener {
       boolean result;
       switch(this.type) {
       case 0:
-         MapFragment.onButtonLongClick((MapFragment)this.owner, (Button)this.target, view);
+         MapFragment.onAddPointLongClick((MapFragment)this.owner, (Button)this.target, view);
          result = true;
          break;
       case 1:

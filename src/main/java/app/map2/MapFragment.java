@@ -237,18 +237,18 @@ public final class MapFragment extends MapController implements OnMapReadyCallba
     }
 
     /** Records the crosshair as an unnamed point. */
-    static void runActionDefault(MapFragment fragment, Object name, int mask) {
+    static void addChainPoint$default(MapFragment fragment, Object name, int mask) {
         if (fragment.mapFollowController != null) {
             fragment.getController().addChainPoint(fragment.mapFollowController.getCurrentLatLng(), (mask & 1) != 0 ? "" : (String) name);
         }
     }
 
-    static void onButtonClick(MapFragment fragment, Button button, View view) {
-        runActionDefault(fragment, null, 1);
+    static void onAddPointClick(MapFragment fragment, Button button, View view) {
+        addChainPoint$default(fragment, null, 1);
     }
 
     /** A long press on "add point" asks for a checkpoint name first. */
-    static void onButtonLongClick(MapFragment fragment, Button button, View view) {
+    static void onAddPointLongClick(MapFragment fragment, Button button, View view) {
         View content = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.dialog_checkpoint_name, null);
         TextInputLayout layout = (TextInputLayout) content;
         TextInputEditText input = content.findViewById(R.id.checkpoint_name_edit_text);
@@ -266,7 +266,7 @@ public final class MapFragment extends MapController implements OnMapReadyCallba
             layout.setError(fragment.getString(R.string.name_too_long));
             return;
         }
-        runActionDefault(fragment, name, 0);
+        addChainPoint$default(fragment, name, 0);
         dialog.dismiss();
     }
 
@@ -287,7 +287,7 @@ public final class MapFragment extends MapController implements OnMapReadyCallba
     }
 
     /** A long press on the location button: a new pin at the crosshair opens in its dialog. */
-    static void longClickPrimary(MapFragment fragment, View view) {
+    static void onLocationLongClick(MapFragment fragment, View view) {
         if (fragment.mapFollowController != null) {
             LatLng target = fragment.mapFollowController.getCurrentLatLng();
             fragment.getController().setEditedPin(new Pin("", target.latitude, target.longitude, 0, 0L, "", ""));
@@ -295,14 +295,14 @@ public final class MapFragment extends MapController implements OnMapReadyCallba
     }
 
     /** A long press on zoom in: the compass mode. */
-    static void longClickSecondary(MapFragment fragment, View view) {
+    static void onZoomInLongClick(MapFragment fragment, View view) {
         if (fragment.mapFollowController != null) {
             fragment.mapFollowController.centerOnUser(true);
         }
     }
 
     /** A long press on zoom out: the whole world. */
-    static void longClickTertiary(MapFragment fragment, View view) {
+    static void onZoomOutLongClick(MapFragment fragment, View view) {
         if (fragment.mapFollowController != null) {
             fragment.mapFollowController.animateCamera(null, null, null, 2f, 350,
                     ProviderLambda.EMPTY_INSTANCE, ProviderLambda.EMPTY_INSTANCE);

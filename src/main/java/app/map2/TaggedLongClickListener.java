@@ -18,15 +18,15 @@ public final class TaggedLongClickListener implements View.OnLongClickListener {
       boolean result;
       switch(this.type) {
       case 0:
-         MapFragment.longClickPrimary((MapFragment)this.owner, view);
+         MapFragment.onLocationLongClick((MapFragment)this.owner, view);
          result = true;
          break;
       case 1:
-         MapFragment.longClickSecondary((MapFragment)this.owner, view);
+         MapFragment.onZoomInLongClick((MapFragment)this.owner, view);
          result = true;
          break;
       case 2:
-         MapFragment.longClickTertiary((MapFragment)this.owner, view);
+         MapFragment.onZoomOutLongClick((MapFragment)this.owner, view);
          result = true;
          break;
       default:
