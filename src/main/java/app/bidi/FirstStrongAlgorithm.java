@@ -23,7 +23,6 @@ class FirstStrongAlgorithm implements TextDirectionAlgorithm {
         // digits, spaces and punctuation are skipped, and an empty range returns 2.
         while (start < end && defaultResult == DIR_UNKNOWN) {
             byte directionality = Character.getDirectionality(cs.charAt(start));
-            TextDirectionHeuristic ltrHeuristic = TextDirectionHeuristics.LTR;
             switch (directionality) {
                 case Character.DIRECTIONALITY_LEFT_TO_RIGHT:
                 case Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING:

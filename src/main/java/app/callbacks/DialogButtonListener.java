@@ -44,7 +44,6 @@ public final class DialogButtonListener implements View.OnClickListener {
                 Pin host = this.fragment;
                 Fragment fragment = this.host;
 
-                int requestId = PinInfoDialog.MAP_REQUEST_CODE;
 
                 Intrinsics.checkNotNullParameter(host, "$pin");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -62,7 +62,6 @@ public final class GaugeFragment extends Fragment implements GeneratedComponentM
         }
         TextView textView = gpsFragmentBinding.gridSystem;
         Resources resources = GaugeFragment.getResources();
-        CoordinateSystemCompanion coordinateSystemCompanion = CoordinateSystem.companion;
         List list = CoordinateSystem.getLabelResIds();
         // getIndex() is used as a position in the label resource list, so indices must follow the
         // list order.

@@ -24,7 +24,6 @@ import world.history.maap.R;
 
 /** The info dialog of a pin: its coordinates in the chosen system, copy, open in maps, edit, delete. */
 public final class PinInfoDialog extends DialogFragment {
-    public static int MAP_REQUEST_CODE;
     private long selectedPinId = -1L;
     private View content;
     private MainViewModel viewModel;

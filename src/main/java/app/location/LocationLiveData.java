@@ -42,8 +42,6 @@ public final class LocationLiveData extends LiveData<LocationData> {
     public LocationLiveData(Context context) {
         super();
         Intrinsics.checkNotNull(context, "context");
-        // The value read here is never used.
-        Api serviceApi = LocationServices.API;
         LocationClient client = new LocationClient(context);
         Intrinsics.checkNotNullExpressionValue(client, "getFusedLocationProviderClient(context)");
         this.fusedClient = client;

@@ -31,7 +31,6 @@ public final class ChainLongClickListener implements View.OnLongClickListener {
       case 1:
          Applier onItemLongClick = (Applier)this.owner;
          Chain chain = (Chain)this.target;
-         int placeViewType = PlaceViewHolder.ITEM_VIEW_TYPE;
          Intrinsics.checkNotNull(onItemLongClick, "$onItemLongClick");
          Intrinsics.checkNotNull(chain, "$chain");
          // The Applier must return a Boolean; the unboxing cast throws if it returns null or
@@ -42,7 +41,6 @@ public final class ChainLongClickListener implements View.OnLongClickListener {
       default:
          onItemLongClick = (Applier)this.owner;
          Pin pin = (Pin)this.target;
-         int pinViewType = PinViewHolder.ITEM_VIEW_TYPE;
          Intrinsics.checkNotNull(onItemLongClick, "$onItemLongClick");
          Intrinsics.checkNotNull(pin, "$pin");
          result = (Boolean)onItemLongClick.apply(pin);

@@ -14,8 +14,6 @@ public final class InputDialogHandlers {
     }
 
     public static final class CancelHandler {
-        public static int code;
-
         static void onCancelDialogClick(TextInputEditText input, TextInputLayout layout, CancelHandler handler,
                 AlertDialog dialog, View view) {
             dialog.dismiss();
@@ -23,8 +21,6 @@ public final class InputDialogHandlers {
     }
 
     public static final class ConfirmHandler {
-        public static int code;
-
         static void onConfirmDialogClick(TextInputEditText input, TextInputLayout layout, ConfirmHandler handler,
                 AlertDialog dialog, View view) {
             if (String.valueOf(input.getText()).trim().length() > NAME_LENGTH) {

@@ -35,7 +35,6 @@ public final class InputKeyListener implements View.OnKeyListener {
             case 0: {
                 AppCompatEditText editText = this.editText;
                 TextInputLayout textInputLayout = this.inputLayout;
-                ParamHolder factory = MapFragment.Companion;
                 Editable text = editText.getText();
                 // A null text leaves the message as it is; at 12 characters or fewer it is cleared
                 // by passing null.
@@ -48,7 +47,6 @@ public final class InputKeyListener implements View.OnKeyListener {
             case 1: {
                 AppCompatEditText editText = this.editText;
                 TextInputLayout textInputLayout = this.inputLayout;
-                int cancelCode = CancelHandler.code;
                 Editable text = editText.getText();
                 if (text != null && text.length() <= 12) {
                     textInputLayout.setError(null);
@@ -58,7 +56,6 @@ public final class InputKeyListener implements View.OnKeyListener {
             default: {
                 AppCompatEditText editText = this.editText;
                 TextInputLayout textInputLayout = this.inputLayout;
-                int confirmCode = ConfirmHandler.code;
                 Editable text = editText.getText();
                 if (text != null && text.length() <= 12) {
                     textInputLayout.setError(null);

@@ -29,7 +29,6 @@ public final class TaggedClickListener implements View.OnClickListener {
       case 0:
          MapFragment fragment = (MapFragment)this.owner;
          FloatingActionButton button = (FloatingActionButton)this.target;
-         ParamHolder companion = MapFragment.Companion;
          Intrinsics.checkNotNull(fragment, "this$0");
          Intrinsics.checkNotNull(button, "$this_apply");
          // Null with 1 passes no explicit location and lets showMyLocation use its default.
@@ -47,7 +46,6 @@ public final class TaggedClickListener implements View.OnClickListener {
       case 3:
          Applier onItemClick = (Applier)this.owner;
          Chain chain = (Chain)this.target;
-         int placeViewType = PlaceViewHolder.ITEM_VIEW_TYPE;
          Intrinsics.checkNotNull(onItemClick, "$onItemClick");
          Intrinsics.checkNotNull(chain, "$chain");
          // The Applier's return value is ignored here, unlike the long-click variant, because a
@@ -57,7 +55,6 @@ public final class TaggedClickListener implements View.OnClickListener {
       case 4:
          onItemClick = (Applier)this.owner;
          Pin pin = (Pin)this.target;
-         int pinViewType = PinViewHolder.ITEM_VIEW_TYPE;
          Intrinsics.checkNotNull(onItemClick, "$onItemClick");
          Intrinsics.checkNotNull(pin, "$pin");
          onItemClick.apply(pin);

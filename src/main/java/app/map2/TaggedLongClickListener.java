@@ -33,7 +33,6 @@ public final class TaggedLongClickListener implements View.OnLongClickListener {
          // Type 3 comes only from the View constructor; the long press is turned into a click on
          // that view and reports whether a click listener ran.
          view = (View)this.owner;
-         int initFlag = MainActivity.INIT_FLAG;
          result = view.callOnClick();
       }
 

@@ -55,7 +55,6 @@ public final class PinTypeAdapter implements KSerializer {
     }
 
     static {
-        PinSerializer pinSerializer = PinSerializer.INSTANCE;
         tableInfo = PinSerializer.descriptor;
     }
 }

@@ -28,7 +28,6 @@ public final class CallbackDispatcher implements Observer {
                 return;
             case 3:
                 {
-                    int mode = SavedPinsFragment.MODE_NONE;
                     // The emitted value is ignored here; the handler is called with nulls and a
                     // fixed flag of 3.
                     SavedPinsFragment.refreshAdapter(this.target, null, null, 3);

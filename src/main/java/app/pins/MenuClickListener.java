@@ -51,7 +51,6 @@ public final class MenuClickListener implements MenuCallbacks {
                 int fabFromCodeId = R.id.fab_from_code;
                 if (itemId == fabFromCodeId) {
                     SavedPinsFragment fragment = owner;
-                    int defaultReturnValue = SavedPinsFragment.MODE_NONE;
                     
                     AlertDialog dialog = new AlertDialog.Builder(fragment.getContext())
                         .setView(R.layout.dialog_share_input)

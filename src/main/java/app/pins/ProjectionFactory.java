@@ -17,7 +17,6 @@ final class ProjectionFactory extends FunctionReferenceImpl implements Function2
         double first = ((Number) p0).doubleValue();
         double second = ((Number) p1).doubleValue();
         MainViewModel viewModel = (MainViewModel) this.receiver;
-        int mode = SavedPinsFragment.MODE_NONE;
         // The third argument is null, and the flag 4 makes the call use the default coordinate
         // system.
         return MainViewModel.formatCoordinates$default(viewModel, first, second, null, 4);

@@ -475,7 +475,6 @@ public final class SavedPinsFragment extends Fragment implements GeneratedCompon
                             final float screenWidth = this.getResources().getDisplayMetrics().widthPixels;
                             final Resources resources2 = this.getResources();
                             Intrinsics.checkNotNullExpressionValue(resources2, "resources");
-                            final int stable = DisplayUtils.NONE;
                             Intrinsics.checkNotNullParameter(resources2, "<this>");
                             // One column per 196sp of screen width, at least one
                             int spanCount = (int) (screenWidth / TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 196.0f, resources2.getDisplayMetrics()));

@@ -51,7 +51,6 @@ public final class UtmZoneParser implements CoordinateParser {
         }
         double doubleValue = ((Number) pair.getFirst()).doubleValue();
         double doubleValue2 = ((Number) pair.getSecond()).doubleValue();
-        UtmConverter utmConverter = UtmConverter.Instance;
         return UtmConverter.fromUtm(parseInt, hemisphere, doubleValue, doubleValue2);
     }
 }

@@ -45,7 +45,6 @@ public final class GridFactory {
      * select row 1, column 0, which is 'Q'. The offsets inside that square are 30000 and 80000.
      */
     public final GridPosition toOsGrid(LatLng latLng) {
-        int zero = GeoUtils.ZERO;
         double latitude = latLng.latitude;
         double longitude = latLng.longitude;
         // ProjCoordinate takes longitude as x and latitude as y.

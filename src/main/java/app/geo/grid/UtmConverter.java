@@ -80,7 +80,6 @@ public final class UtmConverter {
      */
     public static final GridPosition fromLatLng(LatLng latLng) {
         Intrinsics.checkNotNullParameter(latLng, "latLng");
-        int zPosition = GeoUtils.ZERO;
         Intrinsics.checkNotNullParameter(latLng, "<this>");
         double lat = latLng.latitude;
         Intrinsics.checkNotNullParameter(latLng, "<this>");

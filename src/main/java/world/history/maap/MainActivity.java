@@ -24,9 +24,6 @@ import kotlin.jvm.internal.Reflection;
 
 /** The main screen: the map, saved, GPS and ruler pages under a bottom navigation. */
 public class MainActivity extends InjectableActivity {
-    public static int stability;
-    public static int stableFlags;
-    public static int INIT_FLAG;
     private static final int PAGE_MAP = 0;
     private static final int PAGE_RULER = 3;
 

@@ -56,8 +56,6 @@ public final class MainObserver implements Observer {
             case 5:
                 androidx.fragment.app.FragmentActivity mainActivity = this.activity;
                 Pin pin = (Pin) obj;
-                // Read only for its static access; the value is never used.
-                int i = MainActivity.stability;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // A null pin is ignored, so clearing the stream to null opens no dialog.
                 if (pin != null) {
@@ -73,7 +71,6 @@ public final class MainObserver implements Observer {
             case 6:
                 androidx.fragment.app.FragmentActivity mainActivity2 = this.activity;
                 Chain chain = (Chain) obj;
-                int i2 = MainActivity.stability;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 // A null chain is ignored, so clearing the stream opens no dialog.
                 if (chain != null) {

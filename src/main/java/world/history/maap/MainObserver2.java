@@ -30,7 +30,6 @@ public final class MainObserver2 implements Observer {
             default: {
 
                 RulerAdapter rulerAdapter = (RulerAdapter) owner;
-                int fragmentIndex = RulerFragment.FRAGMENT_INDEX;
                 RulerFragment fragment = (RulerFragment) this.state;
                 List list = (List) o;
                 Intrinsics.checkNotNull(rulerAdapter, "$rulerAdapter");

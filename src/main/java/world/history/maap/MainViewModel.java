@@ -384,7 +384,6 @@ public final class MainViewModel extends AndroidViewModel {
      */
     public final ItemKind getSortBy() {
         int i = preferences.getInt(SettingKey.SORT_BY.getKey(), ItemKind.GROUP.getCode());
-        ItemKindCompanion companion = ItemKind.companion;
         ItemKind itemKind = (ItemKind) ItemKind.getByCode().get(Integer.valueOf(i));
         if (itemKind != null) {
             return itemKind;

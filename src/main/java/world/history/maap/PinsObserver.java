@@ -21,8 +21,6 @@ public final class PinsObserver implements androidx.lifecycle.Observer {
             case 0:
                 {
                     ThemePreference pref = (ThemePreference) value;
-                    // Read but unused; the value does not affect the mode applied.
-                    int flags = MainActivity.stableFlags;
                     androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(pref.getNightMode());
                     return;
                 }
@@ -31,7 +29,6 @@ public final class PinsObserver implements androidx.lifecycle.Observer {
                     // Fails with ClassCastException if the value is not an Integer, and with
                     // NullPointerException if null.
                     Integer index = (Integer) value;
-                    int prefActivityFlag = PreferenceActivity.stableFlags;
                     ThemePreferenceCompanion companion = ThemePreference.companion;
                     // The index is mapped to a preference first, then its night mode applied, so
                     // it matches the kind 0 path.

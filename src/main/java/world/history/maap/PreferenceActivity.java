@@ -9,7 +9,6 @@ import settings.SettingKey;
 
 /** The settings screen: theme, coordinate system and angle unit. */
 public class PreferenceActivity extends AppCompatActivity {
-    public static int stableFlags;
 
     public static final class SettingsFragment extends PreferenceFragmentCompat {
         @Override
