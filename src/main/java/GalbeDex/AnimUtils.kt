@@ -6,9 +6,8 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.animation.Interpolator
-import support.markers.Applier
 
-fun animateColor(oldColor: Int, newColor: Int, fraction: Long, callback: Applier) {
+fun animateColor(oldColor: Int, newColor: Int, fraction: Long, callback: Function1<Any?, Any?>) {
 
     // animate the color change graciously
     val colorUpdate = ValueAnimator.ofObject(ArgbEvaluator(), oldColor, newColor)
@@ -23,7 +22,7 @@ fun animateColor(oldColor: Int, newColor: Int, fraction: Long, callback: Applier
  * Animates from the drawable's color to newColor; if the drawable is not
  * a ColorDrawable, the new color is applied directly
  */
-fun animateDrawable(drawable: Drawable?, newColor: Int, fraction: Long, callback: Applier) {
+fun animateDrawable(drawable: Drawable?, newColor: Int, fraction: Long, callback: Function1<Any?, Any?>) {
     try {
         val oldColor: Int
         // A null or non-ColorDrawable throws here, which the catch turns into an immediate apply
@@ -33,7 +32,7 @@ fun animateDrawable(drawable: Drawable?, newColor: Int, fraction: Long, callback
     } catch (t: Exception) {
         // Any exception, including one from starting the animator, ends in the new color being set
         // without animation.
-        callback.apply(newColor)
+        callback.invoke(newColor)
     }
 }
 
@@ -45,7 +44,7 @@ fun animateValue(
     end: Number,
     duration: Long,
     interpolator: Interpolator,
-    callback: Applier
+    callback: Function1<Any?, Any?>
 ): ValueAnimator {
     // Both ends become Float, so Int or Double inputs lose precision beyond Float range.
     val animator = ValueAnimator.ofFloat(start.toFloat(), end.toFloat())
@@ -64,13 +63,13 @@ fun animateColorStateList(
     oldValue: ColorStateList?,
     newValue: Int,
     duration: Long,
-    callback: Applier
+    callback: Function1<Any?, Any?>
 ) {
     try {
         // The !! turns a null list into an exception, sending it to the direct apply below.
         val oldCol = oldValue!!.defaultColor
         animateColor(oldCol, newValue, duration, callback)
     } catch (e: Exception) {
-        callback.apply(newValue)
+        callback.invoke(newValue)
     }
 }

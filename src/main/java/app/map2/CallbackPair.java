@@ -1,18 +1,18 @@
 package app.map2;
 
 import com.google.android.gms.maps.GoogleMap;
-import support.markers.ValueHolder;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Routes a camera animation outcome to one of two holders and always clears the animating flag
  * afterwards.
  */
 public final class CallbackPair implements GoogleMap.CancelableCallback {
-    final ValueHolder first;
+    final Function0 first;
     final MapFollowController map;
-    final ValueHolder second;
+    final Function0 second;
 
-    CallbackPair(ValueHolder $first, MapFollowController $map, ValueHolder $second) {
+    CallbackPair(Function0 $first, MapFollowController $map, Function0 $second) {
         this.first = $first;
         this.map = $map;
         this.second = $second;
@@ -21,13 +21,13 @@ public final class CallbackPair implements GoogleMap.CancelableCallback {
     @Override
     public void onCancel() {
         // Cancellation runs the second holder, completion runs the first.
-        this.second.getValue();
+        this.second.invoke();
         MapFollowController.setCameraAnimating(this.map, false);
     }
 
     @Override
     public void onFinish() {
-        this.first.getValue();
+        this.first.invoke();
         MapFollowController.setCameraAnimating(this.map, false);
     }
 }

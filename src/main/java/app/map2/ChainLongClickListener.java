@@ -8,11 +8,11 @@ import app.pin.Pin;
 import app.pins.PinViewHolder;
 import app.pins.PlaceViewHolder;
 import kotlin.jvm.internal.Intrinsics;
-import support.markers.Applier;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Pairs an owner with a target; type 0 is a fragment with a button, type 1 an Applier with a
- * Chain, type 2 an Applier with a Pin.
+ * Pairs an owner with a target; type 0 is a fragment with a button, type 1 an Function1 with a
+ * Chain, type 2 an Function1 with a Pin.
  */
 public final class ChainLongClickListener implements View.OnLongClickListener {
    // selects which handler this listener runs
@@ -29,21 +29,21 @@ public final class ChainLongClickListener implements View.OnLongClickListener {
          result = true;
          break;
       case 1:
-         Applier onItemLongClick = (Applier)this.owner;
+         Function1 onItemLongClick = (Function1)this.owner;
          Chain chain = (Chain)this.target;
          Intrinsics.checkNotNull(onItemLongClick, "$onItemLongClick");
          Intrinsics.checkNotNull(chain, "$chain");
-         // The Applier must return a Boolean; the unboxing cast throws if it returns null or
+         // The Function1 must return a Boolean; the unboxing cast throws if it returns null or
          // another type, and the value says whether the long click was consumed.
-         result = (Boolean)onItemLongClick.apply(chain);
+         result = (Boolean)onItemLongClick.invoke(chain);
          break;
-      // Only the Pin constructor sets type 2, so owner and target here are an Applier and a Pin.
+      // Only the Pin constructor sets type 2, so owner and target here are an Function1 and a Pin.
       default:
-         onItemLongClick = (Applier)this.owner;
+         onItemLongClick = (Function1)this.owner;
          Pin pin = (Pin)this.target;
          Intrinsics.checkNotNull(onItemLongClick, "$onItemLongClick");
          Intrinsics.checkNotNull(pin, "$pin");
-         result = (Boolean)onItemLongClick.apply(pin);
+         result = (Boolean)onItemLongClick.invoke(pin);
       }
 
       return result;
@@ -55,13 +55,13 @@ public final class ChainLongClickListener implements View.OnLongClickListener {
       this.target = button;
    }
 
-   public ChainLongClickListener(Applier onItemLongClick, Chain chain) {
+   public ChainLongClickListener(Function1 onItemLongClick, Chain chain) {
       this.type = 1;
       this.owner = onItemLongClick;
       this.target = chain;
    }
 
-   public ChainLongClickListener(Applier onItemLongClick, Pin pin) {
+   public ChainLongClickListener(Function1 onItemLongClick, Pin pin) {
       this.type = 2;
       this.owner = onItemLongClick;
       this.target = pin;

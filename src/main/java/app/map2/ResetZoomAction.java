@@ -2,13 +2,13 @@ package app.map2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import support.markers.ValueHolder;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps the resetZoomStack reference on a MapFollowController receiver; invoking it resets the
  * animated offset.
  */
-final class ResetZoomAction extends FunctionReferenceImpl implements ValueHolder {
+final class ResetZoomAction extends FunctionReferenceImpl implements Function0 {
    ResetZoomAction(Object receiver) {
       super(0, receiver, MapFollowController.class, "resetZoomStack", "resetZoomStack()V", 0);
    }
@@ -18,7 +18,7 @@ final class ResetZoomAction extends FunctionReferenceImpl implements ValueHolder
    }
 
    @Override
-   public Object getValue() {
+   public Object invoke() {
       this.invokeResetZoomStack();
       return Unit.INSTANCE;
    }

@@ -2,18 +2,18 @@ package app.map2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import support.markers.ValueHolder;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resets interaction state: the user is marked as no longer interacting and the controller goes
  * back to following.
  */
-final class StateResetAction extends Lambda implements ValueHolder {
+final class StateResetAction extends Lambda implements Function0 {
    final MapFragment fragment;
    final MapFollowController followController;
 
    @Override
-   public Object getValue() {
+   public Object invoke() {
       MapFragment.setUserInteracting(this.fragment, false);
       MapFollowController.setFollowing(this.followController, true);
       return Unit.INSTANCE;

@@ -11,11 +11,11 @@ import app.pins.SavedPinsFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import kotlin.jvm.internal.Intrinsics;
-import support.markers.Applier;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Type comes from the constructor: 0 fragment with location button, 1 chain node, 2 pin, 3 Applier
- * with Chain, 4 Applier with Pin, 5 saved-pins confirm; owner and target are cast to match.
+ * Type comes from the constructor: 0 fragment with location button, 1 chain node, 2 pin, 3 Function1
+ * with Chain, 4 Function1 with Pin, 5 saved-pins confirm; owner and target are cast to match.
  */
 public final class TaggedClickListener implements View.OnClickListener {
    // selects which handler this listener runs
@@ -44,20 +44,20 @@ public final class TaggedClickListener implements View.OnClickListener {
          MapFragment.onPinClick((MapFragment)this.owner, (Pin)this.target, view);
          break;
       case 3:
-         Applier onItemClick = (Applier)this.owner;
+         Function1 onItemClick = (Function1)this.owner;
          Chain chain = (Chain)this.target;
          Intrinsics.checkNotNull(onItemClick, "$onItemClick");
          Intrinsics.checkNotNull(chain, "$chain");
-         // The Applier's return value is ignored here, unlike the long-click variant, because a
+         // The Function1's return value is ignored here, unlike the long-click variant, because a
          // plain click has no consumed result.
-         onItemClick.apply(chain);
+         onItemClick.invoke(chain);
          break;
       case 4:
-         onItemClick = (Applier)this.owner;
+         onItemClick = (Function1)this.owner;
          Pin pin = (Pin)this.target;
          Intrinsics.checkNotNull(onItemClick, "$onItemClick");
          Intrinsics.checkNotNull(pin, "$pin");
-         onItemClick.apply(pin);
+         onItemClick.invoke(pin);
          break;
       // Reached only through the SavedPinsFragment constructor, which sets type 5.
       default:
@@ -90,13 +90,13 @@ public final class TaggedClickListener implements View.OnClickListener {
       this.target = input;
    }
 
-   public TaggedClickListener(Applier onItemClick, Chain chain) {
+   public TaggedClickListener(Function1 onItemClick, Chain chain) {
       this.type = 3;
       this.owner = onItemClick;
       this.target = chain;
    }
 
-   public TaggedClickListener(Applier onItemClick, Pin pin) {
+   public TaggedClickListener(Function1 onItemClick, Pin pin) {
       this.type = 4;
       this.owner = onItemClick;
       this.target = pin;

@@ -4,15 +4,15 @@ import android.content.res.ColorStateList;
 
 import kotlin.Unit;
 import app.map.MapFragmentBinding;
-import support.markers.Applier;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One Applier class covering several color targets; variant picks which views of the fragment's
+ * One Function1 class covering several color targets; variant picks which views of the fragment's
  * binding receive the color.
  */
-final class TintColorUpdater extends Lambda implements Applier {
+final class TintColorUpdater extends Lambda implements Function1 {
 
     final MapFragment fragment;
     public final int variant;
@@ -53,8 +53,8 @@ final class TintColorUpdater extends Lambda implements Applier {
     }
 
 
-    @Override // support.markers.Applier
-    public Object apply(Object obj) {
+    @Override // support.markers.Function1
+    public Object invoke(Object obj) {
         // The incoming value must be a Number; its int value is used as a packed color.
         applyColor(((Number) obj).intValue());
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.LatLng;
 
 import kotlin.Unit;
-import support.markers.Applier;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * moves the camera to the marker with the rotation offset by 90 degrees
  * and passes that bearing on to the controller.
  */
-final class ZoomAnimationFunction extends Lambda implements Applier {
+final class ZoomAnimationFunction extends Lambda implements Function1 {
 
     final Marker callback;
 
@@ -32,7 +32,7 @@ final class ZoomAnimationFunction extends Lambda implements Applier {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object invoke(Object obj) {
         // The animated value arrives boxed; any Number is accepted.
         float floatValue = ((Number) obj).floatValue();
         this.callback.setRotation(floatValue);

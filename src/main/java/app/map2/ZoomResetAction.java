@@ -1,13 +1,13 @@
 package app.map2;
 
-import support.markers.ValueHolder;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to resetZoomStack on the receiver; getValue runs it and yields the void result.
  */
-final class ZoomResetAction extends FunctionReferenceImpl implements ValueHolder {
+final class ZoomResetAction extends FunctionReferenceImpl implements Function0 {
     ZoomResetAction(Object $receiver) {
         super(0, $receiver, MapFollowController.class, "resetZoomStack", "resetZoomStack()V", 0);
     }
@@ -17,7 +17,7 @@ final class ZoomResetAction extends FunctionReferenceImpl implements ValueHolder
     }
 
     @Override
-    public Object getValue() {
+    public Object invoke() {
         run();
         return Unit.INSTANCE;
     }

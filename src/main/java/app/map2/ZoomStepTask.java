@@ -1,13 +1,13 @@
 package app.map2;
 
-import support.markers.ValueHolder;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred task tied to one zoom level of one controller.
  */
-final class ZoomStepTask extends Lambda implements ValueHolder {
+final class ZoomStepTask extends Lambda implements Function0 {
     public final int mode;
     final MapFollowController map;
     final float zoomLevel;
@@ -30,7 +30,7 @@ final class ZoomStepTask extends Lambda implements ValueHolder {
     }
 
     @Override
-    public Object getValue() {
+    public Object invoke() {
         applyZoom();
         return Unit.INSTANCE;
     }

@@ -7,13 +7,13 @@ import java.util.Objects;
 import app.map.MainScreenBinding;
 import app.pin.Chain;
 import app.pin.Pin;
-import support.markers.Applier;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 // Handles the FAB offset and pin/chain clicks, selected by actionType.
-final class FabActionHandler extends Lambda implements Applier {
+final class FabActionHandler extends Lambda implements Function1 {
     public final int actionType;
     final SavedPinsFragment owner;
 
@@ -24,7 +24,7 @@ final class FabActionHandler extends Lambda implements Applier {
     }
 
     @Override
-    public Object apply(Object p0) {
+    public Object invoke(Object p0) {
         // The index is fixed per instance: 0 moves the FAB, 1 and 2 handle pin clicks, 3 and above
         // handle chain clicks.
         switch (actionType) {

@@ -16,7 +16,7 @@ import app.pin.Pin;
 import app.settings.CoordinateSystem;
 import app.settings.ItemKind;
 import kotlin.jvm.functions.Function2;
-import support.markers.Applier;
+import kotlin.jvm.functions.Function1;
 import world.history.maap.R;
 
 import java.util.ArrayList;
@@ -28,14 +28,14 @@ import java.util.Locale;
 /** The saved list: pins and chains sorted by time, name or group, with a header per group. */
 public final class PinAdapter extends ListAdapter<ListItem, RecyclerView.ViewHolder> {
     private static final int HEADER_VIEW_TYPE = 2;
-    private final Applier onPinClick;
-    private final Applier onPinLongClick;
-    private final Applier onChainClick;
-    private final Applier onChainLongClick;
+    private final Function1 onPinClick;
+    private final Function1 onPinLongClick;
+    private final Function1 onChainClick;
+    private final Function1 onChainLongClick;
     private final Function2 formatGrids;
     private CoordinateSystem coordinateSystem;
 
-    public PinAdapter(Applier onPinClick, Applier onPinLongClick, Applier onChainClick, Applier onChainLongClick,
+    public PinAdapter(Function1 onPinClick, Function1 onPinLongClick, Function1 onChainClick, Function1 onChainLongClick,
             CoordinateSystem coordinateSystem, Function2 formatGrids, Resources resources) {
         super(new ItemDiffCallback());
         this.onPinClick = onPinClick;

@@ -14,7 +14,7 @@ import app.map2.ChainLongClickListener;
 import app.map2.TaggedClickListener;
 import app.pin.Pin;
 import kotlin.jvm.functions.Function2;
-import support.markers.Applier;
+import kotlin.jvm.functions.Function1;
 import world.history.maap.R;
 
 /** A pin's card in the saved list: name, group, coordinates, and its place in the selection. */
@@ -25,7 +25,7 @@ public final class PinViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    public void bind(PinWrapper item, Applier onItemClick, Applier onItemLongClick, Function2 formatGrids) {
+    public void bind(PinWrapper item, Function1 onItemClick, Function1 onItemLongClick, Function2 formatGrids) {
         Pin pin = item.getPin();
         int color = ContextCompat.getColor(itemView.getContext(),
                 ColorPalette.INSTANCE.getChainColors()[pin.getColor()]);

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.map.PinChainItemBinding
 import app.map2.ChainLongClickListener
 import app.map2.TaggedClickListener
-import support.markers.Applier
 import world.history.maap.R
 import GalbeDex.ColorPalette
 import GalbeDex.DisplayUtils
@@ -24,8 +23,8 @@ class PlaceViewHolder(
     @SuppressLint("SetTextI18n")
     fun bind(
         item: ChainWrapper,
-        onItemClick: Applier,
-        onItemLongClick: Applier
+        onItemClick: Function1<Any?, Any?>,
+        onItemLongClick: Function1<Any?, Any?>
     ) {
         val pinChain = item.chain
 

@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import support.markers.ValueHolder;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewModelSupplier extends Lambda implements ValueHolder {
+public final class ViewModelSupplier extends Lambda implements Function0 {
 
     final Fragment fragment;
     // 0 supplies the activity's ViewModelStore, any other value its default factory
@@ -21,7 +21,7 @@ public final class ViewModelSupplier extends Lambda implements ValueHolder {
     }
 
     @Override
-    public Object getValue() {
+    public Object invoke() {
         switch (this.sourceType) {
             case 0:
                 // requireActivity throws if the fragment is not attached to an activity.

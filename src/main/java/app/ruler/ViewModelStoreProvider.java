@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.internal.Intrinsics;
-import support.markers.ValueHolder;
+import kotlin.jvm.functions.Function0;
 
 public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda
-        implements ValueHolder {
+        implements Function0 {
     public final int mode;
     final Fragment fragment;
 
@@ -29,7 +29,7 @@ public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda
     }
 
     @Override
-    public Object getValue() {
+    public Object invoke() {
         // Mode 0 yields the activity's ViewModelStore; any other mode yields its default factory,
         // so view models are shared at activity scope.
         switch (mode) {

@@ -7,10 +7,10 @@ import android.view.Window;
 
 import app.map.PinCreatorSheetBinding;
 import app.map.SheetChainCreatorBinding;
-import support.markers.Applier;
+import kotlin.jvm.functions.Function1;
 
 // Applies a picked color to the sheet's root, its save button and the navigation bar.
-final class ColorUpdater extends kotlin.jvm.internal.Lambda implements Applier {
+final class ColorUpdater extends kotlin.jvm.internal.Lambda implements Function1 {
 
     // 0 for the chain creator sheet, 1 for the pin creator sheet.
     public final int kind;
@@ -82,7 +82,7 @@ final class ColorUpdater extends kotlin.jvm.internal.Lambda implements Applier {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object invoke(Object obj) {
         // The incoming value must be a Number; its int value is taken as the color, otherwise a
         // ClassCastException is thrown.
         applyColor(((Number) obj).intValue());

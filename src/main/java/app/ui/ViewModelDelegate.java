@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import support.markers.ValueHolder;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves several delegates, chosen by kind; every kind resolves against the hosting
  * activity, so view models obtained through it are shared with the activity rather than scoped to
  * the fragment.
  */
-public final class ViewModelDelegate extends kotlin.jvm.internal.Lambda implements ValueHolder {
+public final class ViewModelDelegate extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int kind;
     final Fragment fragment;
 
@@ -22,7 +22,7 @@ public final class ViewModelDelegate extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public Object getValue() {
+    public Object invoke() {
         // Kinds 0 and 2 yield the activity's view model store; 1 and any other value yield its
         // default factory.
         switch(this.kind) {

@@ -3,7 +3,7 @@ package app.geo.grid;
 import org.locationtech.proj4j.BasicCoordinateTransform;
 import org.locationtech.proj4j.CoordinateTransform;
 import kotlin.jvm.internal.Lambda;
-import support.markers.ValueHolder;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies coordinate transformations into the WGS84 coordinate reference system.
@@ -12,7 +12,7 @@ import support.markers.ValueHolder;
  * - 0: from the {@link Wgs84Projection} system to WGS84
  * - 1: from Kertau 1948 to WGS84
  */
-final class TransformFactory extends Lambda implements ValueHolder {
+final class TransformFactory extends Lambda implements Function0 {
 
     public static final TransformFactory wgs84ToKertau = new TransformFactory(0);
 
@@ -41,7 +41,7 @@ final class TransformFactory extends Lambda implements ValueHolder {
     }
 
     @Override
-    public Object getValue() {
+    public Object invoke() {
         // Each call builds a new transform, so callers that want to reuse one must hold it
         // themselves.
         return createTransform();
