@@ -13,7 +13,7 @@ import converters.Converters;
 import java.util.List;
 
 /** The DAO on Room, as Room's generated code writes it: kind 0 of each adapter is pins, kind 1 chains. */
-public final class AppDatabase implements OnPolylineClickListener {
+public final class AppDatabase implements PinDao {
     final RoomDatabase db;
     final Converters converters = new Converters();
     private final EntityInsertionAdapter insertPin;

@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import app.geo.grid.GeoUtils;
 import app.geo.grid.GridPosition;
-import app.geo.grid.UtmConverter2;
+import app.geo.grid.MgrsConverter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,6 +72,6 @@ public final class MgrsParser implements CoordinateParser {
             list = CollectionsKt.emptyList();
         }
         // Group 1 is one or two digits, so parseInt cannot overflow or fail here.
-        return UtmConverter2.INSTANCE.fromUtm(Integer.parseInt((String) groups.get(1)), ((Character) list.get(0)).charValue(), ((Character) list.get(1)).charValue(), ((Character) list.get(2)).charValue(), doubleValue, doubleValue2);
+        return MgrsConverter.INSTANCE.fromUtm(Integer.parseInt((String) groups.get(1)), ((Character) list.get(0)).charValue(), ((Character) list.get(1)).charValue(), ((Character) list.get(2)).charValue(), doubleValue, doubleValue2);
     }
 }

@@ -46,7 +46,7 @@ public class PinStoreTest {
     public void pinsAndChainsAreStoredUpdatedAndDeleted() {
         RecceDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), RecceDatabase.class)
                 .allowMainThreadQueries().build();
-        OnPolylineClickListener dao = db.getDao();
+        PinDao dao = db.getDao();
         long pinId = dao.insert(new Pin("Camp", 51.5, -0.1, 3, 0L, "base", "tents"));
         long chainId = dao.insertChain(route());
         assertTrue(pinId > 0 && chainId > 0);

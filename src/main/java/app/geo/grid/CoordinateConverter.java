@@ -43,12 +43,12 @@ public final class CoordinateConverter {
     /**
      * Transformation from WGS84 to Kertau 1948 coordinates
      */
-    private final static Lazy wgs84ToKertauTransform = LazyKt.lazy(TransformFactory2.INVERSE);
+    private final static Lazy wgs84ToKertauTransform = LazyKt.lazy(FromWgs84TransformFactory.toKertau);
     
     /**
      * Transformation from Kertau 1948 to WGS84 coordinates
      */
-    private final static Lazy kertauToWgs84Transform = LazyKt.lazy(TransformFactory.kertauToWgs84);
+    private final static Lazy kertauToWgs84Transform = LazyKt.lazy(ToWgs84TransformFactory.fromKertau);
 
     /**
      * Converts a WGS84 coordinate to a Kertau 1948 grid position.

@@ -27,7 +27,7 @@ public final class CoordinateFactory {
             case 0:
                 return UtmConverter.fromLatLng(latLng);
             case 1:
-                return UtmConverter2.INSTANCE.fromLatLng(latLng);
+                return MgrsConverter.INSTANCE.fromLatLng(latLng);
             case 2:
                 return new LatLngPosition(latLng);
             case 3:

@@ -23,9 +23,9 @@ public final class GridFactory {
     /**
      * Transforms are built on first use, not at class load.
      */
-    private static final Lazy wgs84ToBngTransform = LazyKt.lazy(TransformFactory2.FORWARD);
+    private static final Lazy wgs84ToBngTransform = LazyKt.lazy(FromWgs84TransformFactory.toBng);
 
-    private static final Lazy bngToWgs84Transform = LazyKt.lazy(TransformFactory.wgs84ToKertau);
+    private static final Lazy bngToWgs84Transform = LazyKt.lazy(ToWgs84TransformFactory.fromBng);
 
     // Letters of the 500 km squares, rows from south to north
     private static final ArrayList eastingLetters = CollectionsKt.arrayListOf(

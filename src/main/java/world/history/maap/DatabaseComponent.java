@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.pin.OnPolylineClickListener;
+import app.pin.PinDao;
 import prefs.LifecycleModule;
 import javax.inject.Provider;
 import world.history.maap.database.RecceDatabase;
@@ -68,12 +68,12 @@ public final class DatabaseComponent
    * The DAO is taken from the cached database singleton, so every caller shares one database
    * instance.
    */
-  static OnPolylineClickListener provideDao(DatabaseComponent component) {
+  static PinDao provideDao(DatabaseComponent component) {
     LifecycleModule module = component.module;
     RecceDatabase database = (RecceDatabase) component.databaseSingleton.get();
     Objects.requireNonNull(module);
     Intrinsics.checkNotNull(database, "recceDatabase");
-    OnPolylineClickListener dao = database.getDao();
+    PinDao dao = database.getDao();
     // A null DAO fails here with a message, not later at the point where it is used.
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;

@@ -27,7 +27,7 @@ import app.pin.ChainNode;
 import app.pin.ChainShareCodec;
 import app.pin.Labeled;
 import app.pin.Pin;
-import app.pin.OnPolylineClickListener;
+import app.pin.PinDao;
 import app.geo.grid.CoordinateFactory;
 import app.geo.grid.GridPosition;
 import kotlin.NoWhenBranchMatchedException;
@@ -53,7 +53,7 @@ import app.settings.ItemKindCompanion;
 import settings.SettingKey;
 
 public final class MainViewModel extends AndroidViewModel {
-    private final OnPolylineClickListener database;
+    private final PinDao database;
     private final SharedPreferences preferences;
     private final LiveData themeMode;
     private final LiveData<List<Pin>> allPins;
@@ -96,7 +96,7 @@ public final class MainViewModel extends AndroidViewModel {
      * to the shared preferences. The orientation sensor starts with the field's default delay,
      * because sensorDelay has not been assigned at this point.
      */
-    public MainViewModel(OnPolylineClickListener database, SharedPreferences sharedPreference, Application application) {
+    public MainViewModel(PinDao database, SharedPreferences sharedPreference, Application application) {
         super(application);
         this.database = database;
         this.preferences = sharedPreference;
@@ -150,7 +150,7 @@ public final class MainViewModel extends AndroidViewModel {
         return mainViewModel.deletePinAsync(j);
     }
 
-    public static final OnPolylineClickListener access$getDatabase$p(MainViewModel mainViewModel) {
+    public static final PinDao access$getDatabase$p(MainViewModel mainViewModel) {
         return mainViewModel.database;
     }
 

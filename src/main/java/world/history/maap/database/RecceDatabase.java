@@ -1,12 +1,12 @@
 package world.history.maap.database;
 
 import app.pin.ChainWrapper;
-import app.pin.OnPolylineClickListener;
+import app.pin.PinDao;
 
 import androidx.room.RoomDatabase;
 
 public abstract class RecceDatabase extends RoomDatabase {
-    public abstract OnPolylineClickListener getDao();
+    public abstract PinDao getDao();
 
     /**
      * Volatile so a value stored by setInstance is seen by other threads reading through

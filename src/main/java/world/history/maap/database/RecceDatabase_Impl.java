@@ -1,7 +1,7 @@
 package world.history.maap.database;
 
 import app.pin.AppDatabase;
-import app.pin.OnPolylineClickListener;
+import app.pin.PinDao;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -29,17 +29,17 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RecceDatabase_Impl extends RecceDatabase {
-  private volatile OnPolylineClickListener _dao;
+  private volatile PinDao _dao;
 
   @Override
   protected Map getRequiredTypeConverters() {
     final HashMap _typeConvertersMap = new HashMap();
-    _typeConvertersMap.put(OnPolylineClickListener.class, Collections.emptyList());
+    _typeConvertersMap.put(PinDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public OnPolylineClickListener getDao() {
+  public PinDao getDao() {
     // Double-checked locking: the volatile field lets the fast path skip the lock once the dao
     // exists, and the second check inside the lock keeps two threads from each building one.
     if (_dao != null) {

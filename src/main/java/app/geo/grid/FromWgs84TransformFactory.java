@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Lambda;
 import java.util.Objects;
 
 /**
- * Lazy factory for the two fixed WGS 84 transforms; kind 0 selects FORWARD and any other value
- * selects INVERSE.
+ * Lazy factory for the two fixed WGS 84 transforms; kind 0 selects toBng and any other value
+ * selects toKertau.
  */
-final class TransformFactory2 extends Lambda implements Function0 {
-    public static final TransformFactory2 FORWARD = new TransformFactory2(0);
-    public static final TransformFactory2 INVERSE = new TransformFactory2(1);
+final class FromWgs84TransformFactory extends Lambda implements Function0 {
+    public static final FromWgs84TransformFactory toBng = new FromWgs84TransformFactory(0);
+    public static final FromWgs84TransformFactory toKertau = new FromWgs84TransformFactory(1);
     public final int kind;
 
-    public TransformFactory2(int kind) {
+    public FromWgs84TransformFactory(int kind) {
         super(0);
         this.kind = kind;
     }
@@ -38,7 +38,7 @@ final class TransformFactory2 extends Lambda implements Function0 {
     }
 
     public final CoordinateTransform createTransform() {
-        // Kind 0 pairs the WGS 84 CRS with the Wgs84Projection instance; every other kind pairs it
+        // Kind 0 pairs the WGS 84 CRS with the British National Grid CRS; every other kind pairs it
         // with the Kertau 1948 CRS.
         switch (kind) {
             case 0:

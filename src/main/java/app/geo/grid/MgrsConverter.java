@@ -15,7 +15,7 @@ import java.util.Map;
  * Converts between LatLng and grid references made of a UTM zone, a latitude band,
  * two 100 km square letters and the remaining easting and northing.
  */
-public final class UtmConverter2 {
+public final class MgrsConverter {
 
     /**
      * Indexed by zone % 3, then by the 100 km column of the UTM easting minus one.
@@ -61,7 +61,7 @@ public final class UtmConverter2 {
             new Pair('X', new Integer[]{3, 4})
     });
 
-    public static final UtmConverter2 INSTANCE = new UtmConverter2();
+    public static final MgrsConverter INSTANCE = new MgrsConverter();
 
     public GridPosition fromLatLng(LatLng latLng) {
         Intrinsics.checkNotNull(latLng, "latLng");
@@ -150,7 +150,7 @@ public final class UtmConverter2 {
         return null;
     }
 
-    private UtmConverter2() {
+    private MgrsConverter() {
     }
 
     /**

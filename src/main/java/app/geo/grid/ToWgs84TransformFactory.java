@@ -9,18 +9,18 @@ import kotlin.jvm.functions.Function0;
  * Supplies coordinate transformations into the WGS84 coordinate reference system.
  *
  * It supports two modes:
- * - 0: from the {@link Wgs84Projection} system to WGS84
+ * - 0: from the British National Grid to WGS84
  * - 1: from Kertau 1948 to WGS84
  */
-final class TransformFactory extends Lambda implements Function0 {
+final class ToWgs84TransformFactory extends Lambda implements Function0 {
 
-    public static final TransformFactory wgs84ToKertau = new TransformFactory(0);
+    public static final ToWgs84TransformFactory fromBng = new ToWgs84TransformFactory(0);
 
-    public static final TransformFactory kertauToWgs84 = new TransformFactory(1);
+    public static final ToWgs84TransformFactory fromKertau = new ToWgs84TransformFactory(1);
 
     public final int mode;
 
-    public TransformFactory(int mode) {
+    public ToWgs84TransformFactory(int mode) {
         super(0);
         this.mode = mode;
     }

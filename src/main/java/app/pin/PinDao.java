@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 /** The data access object of pins and chains; AppDatabase implements it. */
-public interface OnPolylineClickListener {
+public interface PinDao {
     LiveData<List<Pin>> getAllPins();
 
     LiveData<List<Chain>> getAllChains();
