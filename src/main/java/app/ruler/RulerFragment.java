@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.map.FragmentRulerBinding;
 import app.settings.CoordinateSystem;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import world.history.maap.MainObserver2;
+import world.history.maap.GuideAndRulerObserver;
 import world.history.maap.MainViewModel;
 import world.history.maap.R;
 
@@ -84,7 +84,7 @@ public final class RulerFragment extends Fragment implements dagger.hilt.interna
 		// fragment.
 		this.getViewModel().getImportItems().observe(
 				this.getViewLifecycleOwner(),
-				new MainObserver2(adapters, this));
+				new GuideAndRulerObserver(adapters, this));
 
 		this.getViewModel().getCoordinateSystem().observe(
 				this.getViewLifecycleOwner(),

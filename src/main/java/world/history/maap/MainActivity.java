@@ -81,7 +81,7 @@ public class MainActivity extends InjectableActivity {
         model.getSelectedPinId().observe(this, new MainObserver(this, 9));
         model.getSelectedChainId().observe(this, new MainObserver(this, 10));
         model.getSettingsEvent().observe(this, new MainObserver(this, 11));
-        model.getGuideVisible().observe(this, new MainObserver2(this, viewState));
+        model.getGuideVisible().observe(this, new GuideAndRulerObserver(this, viewState));
         new Handler(Looper.getMainLooper()).post(new MainRunnable(this, 0));
     }
 

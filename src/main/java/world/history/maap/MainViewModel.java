@@ -100,7 +100,7 @@ public final class MainViewModel extends AndroidViewModel {
         super(application);
         this.database = database;
         this.preferences = sharedPreference;
-        this.themeMode = Transformations.map(new PreferenceLiveData(sharedPreference, SettingKey.THEME_PREF), new IntToStateMapper());
+        this.themeMode = Transformations.map(new PreferenceLiveData(sharedPreference, SettingKey.THEME_PREF), new ThemePreferenceMapper());
         this.allPins = database.getAllPins();
         this.allChains = database.getAllChains();
         this.firstPin = Transformations.map(allPins, FirstPinMapper.INSTANCE);
@@ -115,8 +115,8 @@ public final class MainViewModel extends AndroidViewModel {
         this.markerLatLng = new MutableLiveData<>();
         this.editedPin = new MutableLiveData<>();
         this.editedChain = new MutableLiveData<>();
-        this.coordinateSystem = Transformations.map(new PreferenceLiveData(sharedPreference, SettingKey.COORDINATE_SYSTEM), new IntegerMapper2());
-        this.angleUnit = Transformations.map(new PreferenceLiveData(sharedPreference, SettingKey.ANGLE_UNIT), new IntegerMapper());
+        this.coordinateSystem = Transformations.map(new PreferenceLiveData(sharedPreference, SettingKey.COORDINATE_SYSTEM), new CoordinateSystemMapper());
+        this.angleUnit = Transformations.map(new PreferenceLiveData(sharedPreference, SettingKey.ANGLE_UNIT), new AngleUnitMapper());
         this.pinSelection = new MutableLiveData<>();
         this.chainSelection = new MutableLiveData<>();
         this.dragMode = new MutableLiveData<>(Boolean.FALSE);

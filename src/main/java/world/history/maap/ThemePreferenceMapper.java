@@ -3,7 +3,7 @@ package world.history.maap;
 import app.ruler.function.Transformer;
 import app.settings.ThemePreference;
 
-public final class IntToStateMapper implements Transformer {
+public final class ThemePreferenceMapper implements Transformer {
     @Override
     public final Object apply(Object obj) {
         // Accepts any Number; the value is truncated to int before the lookup.

@@ -6,7 +6,7 @@ import app.settings.CoordinateSystem;
 /**
  * Maps a numeric input to the matching CoordinateSystem; any Number is cut to int first.
  */
-public final class IntegerMapper2 implements Transformer {
+public final class CoordinateSystemMapper implements Transformer {
     @Override
     public final Object apply(Object object) {
         int n = ((Number) object).intValue();

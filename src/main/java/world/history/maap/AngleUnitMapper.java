@@ -3,7 +3,7 @@ package world.history.maap;
 import app.ruler.function.Transformer;
 import app.settings.AngleUnit;
 
-public final class IntegerMapper implements Transformer {
+public final class AngleUnitMapper implements Transformer {
     @Override
     public final Object apply(Object input) {
         // Fractional input is truncated by intValue before the lookup.

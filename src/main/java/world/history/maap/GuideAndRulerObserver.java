@@ -8,7 +8,7 @@ import app.ruler.RulerFragment;
 
 import java.util.List;
 
-public final class MainObserver2 implements Observer {
+public final class GuideAndRulerObserver implements Observer {
 
      public final int kind;
      public final Object owner;
@@ -45,7 +45,7 @@ public final class MainObserver2 implements Observer {
      * Each constructor fixes kind, so owner and state always have the types that its branch casts
      * to.
      */
-    public MainObserver2(MainActivity mainActivity, MainViewState mainViewState) {
+    public GuideAndRulerObserver(MainActivity mainActivity, MainViewState mainViewState) {
 
         kind = 0;
         owner = mainActivity;
@@ -53,7 +53,7 @@ public final class MainObserver2 implements Observer {
     }
 
 
-    public MainObserver2(RulerAdapter rulerAdapter,  RulerFragment rulerFragment) {
+    public GuideAndRulerObserver(RulerAdapter rulerAdapter,  RulerFragment rulerFragment) {
 
         kind = 1;
         owner = rulerAdapter;
