@@ -5,7 +5,7 @@ import android.app.Application;
 
 import world.history.maap.onboarding.OnboardingActivity;
 
-final class ActivityComponentImpl extends BaseActivity {
+final class ActivityComponentImpl extends ActivityComponentBase {
     private final ActivityComponentImpl self = this;
     private final DatabaseComponent singletonComponent;
     private final ActivityRetainedComponentImpl activityRetainedComponent;

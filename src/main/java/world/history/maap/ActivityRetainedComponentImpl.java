@@ -1,6 +1,6 @@
 package world.history.maap;
 
-final class ActivityRetainedComponentImpl extends BaseActivityComponent {
+final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     /**
      * Held so builders receive this retained component as their parent.
      */

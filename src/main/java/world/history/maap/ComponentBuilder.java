@@ -46,7 +46,7 @@ final class ComponentBuilder implements ActivityComponentBuilder {
 
     public ViewModelComponent buildViewModelComponent() {
         Preconditions.checkBuilderRequirement((androidx.lifecycle.SavedStateHandle) owner, androidx.lifecycle.SavedStateHandle.class);
-        return new ViewModelKeysComponent(this.this$0, this.this$1, (androidx.lifecycle.SavedStateHandle) owner, null);
+        return new ViewModelComponentImpl(this.this$0, this.this$1, (androidx.lifecycle.SavedStateHandle) owner, null);
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.internal.Preconditions;
 
-/** Builds the fragment component (NoOpCallbacks) of one fragment. */
+/** Builds the fragment component (FragmentComponentImpl) of one fragment. */
 final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private final DatabaseComponent singletonComponent;
     private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -29,6 +29,6 @@ final class FragmentComponentBuilder implements dagger.hilt.android.internal.bui
     @Override
     public FragmentComponent build() {
         Preconditions.checkBuilderRequirement(fragment, Fragment.class);
-        return new NoOpCallbacks(singletonComponent, activityRetainedComponent, activityComponent, fragment);
+        return new FragmentComponentImpl(singletonComponent, activityRetainedComponent, activityComponent, fragment);
     }
 }

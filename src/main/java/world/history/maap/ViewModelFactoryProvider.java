@@ -17,7 +17,7 @@ final class ViewModelFactoryProvider implements Provider {
 
   ViewModelFactoryProvider(
       DatabaseComponent component, ActivityRetainedComponentImpl componentImpl,
-      ViewModelKeysComponent savedStateHandleHolder, int classId) {
+      ViewModelComponentImpl savedStateHandleHolder, int classId) {
     this.component = component;
     this.classId = classId;
   }

@@ -6,14 +6,14 @@ import java.util.Map;
  * Wires the two view model providers into a map keyed by fully qualified class name, so lookups
  * must use those exact strings.
  */
-final class ViewModelKeysComponent extends BaseComponent {
+final class ViewModelComponentImpl extends ViewModelComponentBase {
     private final DatabaseComponent application;
-    private final ViewModelKeysComponent self = this;
+    private final ViewModelComponentImpl self = this;
     private final ActivityRetainedComponentImpl activityRetainedComponent;
     private javax.inject.Provider mainViewModel;
     private javax.inject.Provider onboardingViewModel;
 
-    ViewModelKeysComponent(
+    ViewModelComponentImpl(
             DatabaseComponent application,
             ActivityRetainedComponentImpl activityRetainedComponent,
             androidx.lifecycle.SavedStateHandle viewModelLifecycle,

@@ -11,7 +11,7 @@ import app.callbacks.GaugeFragment;
 import app.callbacks.PinInfoDialog;
 
 // None of these screens has anything to inject, so every callback is empty.
-final class NoOpCallbacks extends AppComponent {
+final class FragmentComponentImpl extends FragmentComponentBase {
     /**
      * Held only so the component stays tied to the activity component that created it; no callback
      * reads it.
@@ -49,7 +49,7 @@ final class NoOpCallbacks extends AppComponent {
      * The database, retained and fragment arguments are accepted but not stored; only the activity
      * component is kept.
      */
-    NoOpCallbacks(DatabaseComponent databaseComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityComponentImpl activityComponentImpl, androidx.fragment.app.Fragment fragment) {
+    FragmentComponentImpl(DatabaseComponent databaseComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityComponentImpl activityComponentImpl, androidx.fragment.app.Fragment fragment) {
         this.this$0 = activityComponentImpl;
     }
 }

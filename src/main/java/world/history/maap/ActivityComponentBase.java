@@ -10,7 +10,7 @@ import world.history.maap.onboarding.OnboardingInjector;
  * Marker base that gathers the entry-point and injector interfaces the activity component must
  * implement.
  */
-public abstract class BaseActivity
+public abstract class ActivityComponentBase
         implements
         ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,

@@ -8,5 +8,5 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
  * Marker base that joins the view-model component with its entry point interfaces; it adds no
  * members.
  */
-public abstract class BaseComponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+public abstract class ViewModelComponentBase implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

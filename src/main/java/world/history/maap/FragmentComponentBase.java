@@ -16,7 +16,7 @@ import dagger.hilt.android.components.FragmentComponent;
  * Marker base that gathers the fragment and listener interfaces one generated component must
  * implement.
  */
-public abstract class AppComponent
+public abstract class FragmentComponentBase
         implements FragmentComponent,
         GeneratedComponent,
         ChainInfoDialogInjector,
