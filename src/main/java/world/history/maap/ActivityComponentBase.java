@@ -16,7 +16,7 @@ public abstract class ActivityComponentBase
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent,
-        MainActivityCallback,
+        MainActivityInjector,
         OnboardingInjector {
 
 }

@@ -41,5 +41,5 @@ final class ActivityComponentImpl extends ActivityComponentBase {
     }
 
     @Override
-    public void accept(MainActivity activity) {}
+    public void injectMainActivity(MainActivity activity) {}
 }

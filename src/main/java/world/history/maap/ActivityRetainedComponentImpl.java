@@ -11,7 +11,7 @@ final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase 
     ActivityRetainedComponentImpl(DatabaseComponent databaseComponent, MapReadyCallback callback) {
         singletonComponent = databaseComponent;
         // Memoized, so retainedLifecycle returns the same object on every call for this component.
-        viewModelProvider = dagger.internal.DoubleCheck.provider(new ViewModelProvider(databaseComponent,
+        viewModelProvider = dagger.internal.DoubleCheck.provider(new RetainedLifecycleProvider(databaseComponent,
                 this, 0));
     }
 

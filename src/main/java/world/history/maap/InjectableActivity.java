@@ -49,10 +49,10 @@ public abstract class InjectableActivity
         // thread.
         if(!injected) {
             injected = true;
-            MainActivityCallback callback = (MainActivityCallback) generatedComponent();
+            MainActivityInjector injector = (MainActivityInjector) generatedComponent();
             // The cast assumes MainActivity is the only subclass; any other subclass fails here
             // with ClassCastException.
-            callback.accept((MainActivity) this);
+            injector.injectMainActivity((MainActivity) this);
         }
     }
 

@@ -68,7 +68,7 @@ public class MainActivity extends InjectableActivity {
         });
         new ActivityOrientationListener(this, this).enable();
         MainViewModel model = getViewModel(this);
-        model.getThemeMode().observe(this, PinsObserver.DELETE_SELECTED);
+        model.getThemeMode().observe(this, ThemeObserver.FROM_PREFERENCE);
         model.getBusy().observe(this, new MainObserver(this, 0));
         model.getShareCode().observe(this, new MainObserver(this, 1));
         model.getImporting().observe(this, new MainObserver(this, 2));

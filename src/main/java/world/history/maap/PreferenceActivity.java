@@ -15,7 +15,7 @@ public class PreferenceActivity extends AppCompatActivity {
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.preferences, rootKey);
             findPreference(SettingKey.THEME_PREF.getKey()).setOnPreferenceChangeListener((preference, value) -> {
-                PinsObserver.DELETE_ONE.onChanged(Integer.valueOf((String) value));
+                ThemeObserver.FROM_INDEX.onChanged(Integer.valueOf((String) value));
                 return true;
             });
         }

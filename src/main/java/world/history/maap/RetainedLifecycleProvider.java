@@ -1,10 +1,10 @@
 package world.history.maap;
 
-final class ViewModelProvider implements javax.inject.Provider {
+final class RetainedLifecycleProvider implements javax.inject.Provider {
     /**
      * All arguments are ignored; get does not depend on them.
      */
-    ViewModelProvider(DatabaseComponent databaseComponent, ActivityRetainedComponentImpl impl, int index) {}
+    RetainedLifecycleProvider(DatabaseComponent databaseComponent, ActivityRetainedComponentImpl impl, int index) {}
 
     @Override
     public Object get() {

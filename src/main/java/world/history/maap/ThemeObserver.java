@@ -3,12 +3,12 @@ package world.history.maap;
 import app.settings.ThemePreference;
 import app.settings.ThemePreferenceCompanion;
 
-public final class PinsObserver implements androidx.lifecycle.Observer {
+public final class ThemeObserver implements androidx.lifecycle.Observer {
     /**
-     * Both instances only apply night mode; neither deletes pins.
+     * Both instances apply the night mode of a theme.
      */
-    public static final PinsObserver DELETE_SELECTED = new PinsObserver(0);
-    public static final PinsObserver DELETE_ONE = new PinsObserver(1);
+    public static final ThemeObserver FROM_PREFERENCE = new ThemeObserver(0);
+    public static final ThemeObserver FROM_INDEX = new ThemeObserver(1);
     /**
      * 0 expects a ThemePreference, any other value an index.
      */
@@ -39,7 +39,7 @@ public final class PinsObserver implements androidx.lifecycle.Observer {
         }
     }
 
-    public PinsObserver(int kind) {
+    public ThemeObserver(int kind) {
         this.kind = kind;
     }
 }
