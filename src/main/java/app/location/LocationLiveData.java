@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.gms.common.api.Api;
 
-import app.ruler.ItemHolder;
+import app.ruler.MenuOrLocationListener;
 
 import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.location.LocationRequest;
@@ -62,7 +62,7 @@ public final class LocationLiveData extends LiveData<LocationData> {
     @Override
     protected void onActive() {
         // Both results are delivered on the main looper, so updates happen on the main thread.
-        this.fusedClient.getLastLocation().addOnSuccessListener(new ItemHolder(this));
+        this.fusedClient.getLastLocation().addOnSuccessListener(new MenuOrLocationListener(this));
         this.fusedClient.requestLocationUpdates(locationRequest, this.locationCallback, Looper.getMainLooper());
     }
 

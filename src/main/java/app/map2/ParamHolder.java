@@ -9,5 +9,5 @@ public final class ParamHolder {
     /**
      * The argument is accepted but never stored.
      */
-    public ParamHolder(DefaultConstructorMarker arg) {}
+    public ParamHolder(DefaultConstructorMarker marker) {}
 }

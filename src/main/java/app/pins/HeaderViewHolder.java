@@ -12,7 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     private final ViewPair binding;
 
-    public HeaderViewHolder(ViewPair viewPair, DefaultConstructorMarker itemViewFactory) {
+    public HeaderViewHolder(ViewPair viewPair, DefaultConstructorMarker marker) {
         // The primary text view becomes the holder's root view.
         super(viewPair.getPrimaryTextView());
         binding = viewPair;

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class ListItem {
     private final long stableId;
 
-    public ListItem(long stableId, DefaultConstructorMarker itemViewFactory) {
-        // The view factory argument is accepted but not stored.
+    public ListItem(long stableId, DefaultConstructorMarker marker) {
+        // The constructor marker is accepted but not stored.
         this.stableId = stableId;
     }
 

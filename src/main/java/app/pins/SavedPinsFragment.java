@@ -47,7 +47,7 @@ import app.callbacks.UndoListener;
 import app.map.MainScreenBinding;
 import app.pin.Chain;
 import app.pin.Pin;
-import app.ruler.ItemHolder;
+import app.ruler.MenuOrLocationListener;
 import app.settings.CoordinateSystem;
 import app.settings.ItemKind;
 import GalbeDex.DisplayUtils;
@@ -462,10 +462,10 @@ public final class SavedPinsFragment extends Fragment implements GeneratedCompon
                             }
                             Intrinsics.checkNotNullExpressionValue(coordinateSystem, "viewModel.coordinateSyst\u2026ordinateSystem.atIndex(0)");
                             final MainViewModel viewModel = this.getViewModel();
-                            final ProjectionFactory adapterDelegatesCalculator = new ProjectionFactory(viewModel);
+                            final GridFormatReference formatGrids = new GridFormatReference(viewModel);
                             final Resources resources = this.getResources();
                             Intrinsics.checkNotNullExpressionValue(resources, "resources");
-                            final PinAdapter pinAdapter = this.pinAdapter = new PinAdapter(fabActionHandler, fabActionHandler2, fabActionHandler3, fabActionHandler4, coordinateSystem, adapterDelegatesCalculator, resources);
+                            final PinAdapter pinAdapter = this.pinAdapter = new PinAdapter(fabActionHandler, fabActionHandler2, fabActionHandler3, fabActionHandler4, coordinateSystem, formatGrids, resources);
                             final MainScreenBinding binding = this.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -510,7 +510,7 @@ public final class SavedPinsFragment extends Fragment implements GeneratedCompon
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((MaterialToolbar) binding4.toolbar).setOnMenuItemClickListener(new ItemHolder(this));
+                            ((MaterialToolbar) binding4.toolbar).setOnMenuItemClickListener(new MenuOrLocationListener(this));
                             // This is a second observer on selection mode, separate from the one
                             // at index 3. Both run on every change.
                             this.getViewModel().getGuideVisible().observe(this.getViewLifecycleOwner(), new CallbackDispatcher(this, 5));

@@ -59,7 +59,7 @@ public final class RulerAdapter extends ListAdapter<RulerItem, RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == EMPTY) {
-            return new ItemConfig(RulerEmptyItemBinding.inflate(inflater, parent, false), null);
+            return new EmptyViewHolder(RulerEmptyItemBinding.inflate(inflater, parent, false), null);
         }
         int layout = viewType == POINT ? R.layout.ruler_point_item : R.layout.ruler_measurement_item;
         return new RecyclerView.ViewHolder(inflater.inflate(layout, parent, false)) {

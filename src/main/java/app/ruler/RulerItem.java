@@ -9,7 +9,7 @@ public abstract class RulerItem {
      */
     private RulerItem() {
     }
-    public RulerItem(DefaultConstructorMarker itemContext) {
+    public RulerItem(DefaultConstructorMarker marker) {
 
     }
 

@@ -1,6 +1,6 @@
 package app.taskapi;
 
-import app.ruler.ItemHolder;
+import app.ruler.MenuOrLocationListener;
 import app.tasks.Continuation;
 import app.tasks.OnCompleteListener;
 
@@ -21,7 +21,7 @@ public abstract class Task {
 
     public abstract Exception getException();
 
-    public abstract Task addOnListener(ItemHolder listener);
+    public abstract Task addOnListener(MenuOrLocationListener listener);
 
     public abstract Task addOnCompleteListener(Executor executor, OnCompleteListener listener);
 

@@ -2,7 +2,7 @@ package app.tasks;
 
 import app.markers.CompletionListenerTag;
 import app.markers.SuccessListenerTag;
-import app.ruler.ItemHolder;
+import app.ruler.MenuOrLocationListener;
 import app.taskapi.Task;
 
 import java.util.concurrent.Executor;
@@ -10,14 +10,14 @@ import java.util.concurrent.Executor;
 /** One queued task callback: a success listener, a completion listener or a continuation. */
 final class ExecutorCallback implements TaskCallback {
     private final Executor executor;
-    private final ItemHolder holder;
+    private final MenuOrLocationListener successListener;
     private final OnCompleteListener listener;
     private final Continuation continuation;
     private final TaskImpl resultTask;
     private final Object lock = new Object();
 
-    ExecutorCallback(Executor executor, ItemHolder holder) {
-        this(executor, holder, null, null, null);
+    ExecutorCallback(Executor executor, MenuOrLocationListener successListener) {
+        this(executor, successListener, null, null, null);
     }
 
     ExecutorCallback(Executor executor, OnCompleteListener listener) {
@@ -28,10 +28,10 @@ final class ExecutorCallback implements TaskCallback {
         this(executor, null, null, continuation, resultTask);
     }
 
-    private ExecutorCallback(Executor executor, ItemHolder holder, OnCompleteListener listener,
+    private ExecutorCallback(Executor executor, MenuOrLocationListener successListener, OnCompleteListener listener,
             Continuation continuation, TaskImpl resultTask) {
         this.executor = executor;
-        this.holder = holder;
+        this.successListener = successListener;
         this.listener = listener;
         this.continuation = continuation;
         this.resultTask = resultTask;
@@ -48,27 +48,27 @@ final class ExecutorCallback implements TaskCallback {
         }
     }
 
-    static TaskImpl getResultTask(ExecutorCallback cell) {
-        return cell.resultTask;
+    static TaskImpl getResultTask(ExecutorCallback callback) {
+        return callback.resultTask;
     }
 
-    static Continuation getContinuation(ExecutorCallback cell) {
-        return cell.continuation;
+    static Continuation getContinuation(ExecutorCallback callback) {
+        return callback.continuation;
     }
 
-    static Object getLock(ExecutorCallback cell) {
-        return cell.lock;
+    static Object getLock(ExecutorCallback callback) {
+        return callback.lock;
     }
 
-    static OnCompleteListener getListener(ExecutorCallback cell) {
-        return cell.listener;
+    static OnCompleteListener getListener(ExecutorCallback callback) {
+        return callback.listener;
     }
 
-    static Object getHolderLock(ExecutorCallback cell) {
-        return cell.lock;
+    static Object getSuccessListenerLock(ExecutorCallback callback) {
+        return callback.lock;
     }
 
-    static ItemHolder getHolder(ExecutorCallback cell) {
-        return cell.holder;
+    static MenuOrLocationListener getSuccessListener(ExecutorCallback callback) {
+        return callback.successListener;
     }
 }

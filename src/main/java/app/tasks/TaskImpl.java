@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.ruler.ItemHolder;
+import app.ruler.MenuOrLocationListener;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -69,7 +69,7 @@ final class TaskImpl extends Task {
     }
 
     @Override
-    public final Task addOnListener(ItemHolder itemHolder) {
+    public final Task addOnListener(MenuOrLocationListener itemHolder) {
         Executor executor = TaskExecutors.executor;
         // Same default executor as addOnCompleteListener2, so the callback is delivered there.
         queue.enqueue(new ExecutorCallback(executor, itemHolder));

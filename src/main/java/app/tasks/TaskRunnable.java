@@ -5,7 +5,7 @@ import android.location.Location;
 import app.location.LocationLiveData;
 import app.markers.CompletionListenerTag;
 import app.markers.SuccessListenerTag;
-import app.ruler.ItemHolder;
+import app.ruler.MenuOrLocationListener;
 
 import app.taskapi.Task;
 
@@ -70,12 +70,12 @@ final class TaskRunnable implements Runnable {
                 break;
 
             default:
-                synchronized (ExecutorCallback.getHolderLock((ExecutorCallback) target)) {
-                    if (ExecutorCallback.getHolder((ExecutorCallback) target) != null) {
-                        ItemHolder holder = ExecutorCallback.getHolder((ExecutorCallback) target);
+                synchronized (ExecutorCallback.getSuccessListenerLock((ExecutorCallback) target)) {
+                    if (ExecutorCallback.getSuccessListener((ExecutorCallback) target) != null) {
+                        MenuOrLocationListener successListener = ExecutorCallback.getSuccessListener((ExecutorCallback) target);
                         // getResult throws if the source failed or was canceled.
                         Object result = source.getResult();
-                        holder.onSuccess(result);
+                        successListener.onSuccess(result);
                     }
                 }
                 break;

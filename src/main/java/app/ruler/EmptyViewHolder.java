@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.map.RulerEmptyItemBinding;
 
-public final class ItemConfig extends RecyclerView.ViewHolder
+public final class EmptyViewHolder extends RecyclerView.ViewHolder
 {
     public static final ColorIndex DEFAULT = new ColorIndex(0);
 
     /**
-     * Only the binding root is passed to the superclass; context is ignored.
+     * Only the binding root is passed to the superclass; the marker is ignored.
      */
-    public ItemConfig(RulerEmptyItemBinding binding, DefaultConstructorMarker context) {
+    public EmptyViewHolder(RulerEmptyItemBinding binding, DefaultConstructorMarker marker) {
         super(binding.getRoot());
     }
 }

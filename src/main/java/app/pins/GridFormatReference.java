@@ -5,8 +5,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import world.history.maap.MainViewModel;
 
 // Bound reference to MainViewModel.formatAsGrids using the default coordinate system.
-final class ProjectionFactory extends FunctionReferenceImpl implements Function2 {
-    ProjectionFactory(Object receiver) {
+final class GridFormatReference extends FunctionReferenceImpl implements Function2 {
+    GridFormatReference(Object receiver) {
         // The arity of 2 matches merge, which takes two numeric arguments.
         super(2, receiver, MainViewModel.class, "formatAsGrids", "formatAsGrids(DDLworld/history/maap/enums/CoordinateSystem;)Ljava/lang/String;", 0);
     }

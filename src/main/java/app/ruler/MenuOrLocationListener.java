@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import app.location.LocationLiveData;
 import app.pins.SavedPinsFragment;
 
-public final class ItemHolder implements Toolbar.OnMenuItemClickListener, OnSuccessListener
+public final class MenuOrLocationListener implements Toolbar.OnMenuItemClickListener, OnSuccessListener
 {
     // kind records which constructor stored the value: 0 ruler, 1 saved pins, 2 location
     public final int kind;
@@ -19,7 +19,7 @@ public final class ItemHolder implements Toolbar.OnMenuItemClickListener, OnSucc
     /**
      * Stores kind 1, so readers must cast value to SavedPinsFragment.
      */
-    public ItemHolder(SavedPinsFragment fragment) {
+    public MenuOrLocationListener(SavedPinsFragment fragment) {
         this.kind = 1;
         this.value = fragment;
     }
@@ -28,7 +28,7 @@ public final class ItemHolder implements Toolbar.OnMenuItemClickListener, OnSucc
     /**
      * Kind 0 means value holds a RulerFragment.
      */
-    public ItemHolder(RulerFragment fragment) {
+    public MenuOrLocationListener(RulerFragment fragment) {
         this.kind = 0;
         this.value = fragment;
     }
@@ -36,7 +36,7 @@ public final class ItemHolder implements Toolbar.OnMenuItemClickListener, OnSucc
     /**
      * Kind 2 means value holds LocationLiveData.
      */
-    public ItemHolder(LocationLiveData data) {
+    public MenuOrLocationListener(LocationLiveData data) {
         this.kind = 2;
         this.value = data;
     }
