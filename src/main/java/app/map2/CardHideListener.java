@@ -33,7 +33,7 @@ public final class CardHideListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        // Mode 0 clears the first card's shown flag; every other mode clears the second card's, so
+        // Mode 0 hides the checkpoint card; every other mode hides the polyline controls, so
         // only 0 and non-zero are distinguished.
         switch (mode) {
             case 0:

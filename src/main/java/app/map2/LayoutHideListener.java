@@ -42,12 +42,12 @@ public final class LayoutHideListener extends AnimatorListenerAdapter {
                 ((LinearLayout) layout).setVisibility(View.INVISIBLE);
                 // Cleared after hiding so the panel flag tracks the real visibility once the
                 // animation finishes.
-                MapController.setLinearPanelShown(owner, false);
+                MapController.setLiveMeasurementShown(owner, false);
                 break;
             default:
                 super.onAnimationEnd(animator);
                 ((FrameLayout) layout).setVisibility(View.INVISIBLE);
-                MapController.setFramePanelShown(owner, false);
+                MapController.setCompassShown(owner, false);
                 break;
         }
     }

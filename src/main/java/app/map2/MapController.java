@@ -177,11 +177,11 @@ public abstract class MapController extends BaseHiltFragment {
         page(owner).binding.mapPolylineControlsCardView.setVisibility(shown ? View.VISIBLE : View.GONE);
     }
 
-    static void setLinearPanelShown(MapController owner, boolean shown) {
+    static void setLiveMeasurementShown(MapController owner, boolean shown) {
         page(owner).binding.mapLiveMeasurement.setVisibility(shown ? View.VISIBLE : View.GONE);
     }
 
-    static void setFramePanelShown(MapController owner, boolean shown) {
+    static void setCompassShown(MapController owner, boolean shown) {
         page(owner).binding.mapCompass.setVisibility(shown ? View.VISIBLE : View.GONE);
     }
 
