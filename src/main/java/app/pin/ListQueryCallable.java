@@ -53,24 +53,24 @@ class ListQueryCallable implements Callable {
                 int descriptionIndex = CursorUtil.getColumnIndexOrThrow(query, "description");
                 // The list is sized from the row count up front, so it does not grow while rows
                 // are added.
-                ArrayList arrayList2 = new ArrayList(query.getCount());
+                ArrayList chains = new ArrayList(query.getCount());
                 while (query.moveToNext()) {
-                    String string = query.isNull(nameIndex) ? null : query.getString(nameIndex);
-                    String string2 = query.isNull(dataIndex) ? null : query.getString(dataIndex);
+                    String name = query.isNull(nameIndex) ? null : query.getString(nameIndex);
+                    String data = query.isNull(dataIndex) ? null : query.getString(dataIndex);
                     Objects.requireNonNull(this.database.converters);
                     // A chain row whose data column is NULL fails here, before stringToList sees
                     // it. Every chain row must carry node data.
-                    Intrinsics.checkNotNullParameter(string2, "str");
-                    List nodes = Converters.fromString(string2);
-                    int i = query.getInt(colorIndex);
-                    long j = query.getLong(chainIdIndex);
-                    String string3 = query.isNull(groupIndex) ? null : query.getString(groupIndex);
+                    Intrinsics.checkNotNullParameter(data, "str");
+                    List nodes = Converters.fromString(data);
+                    int color = query.getInt(colorIndex);
+                    long chainId = query.getLong(chainIdIndex);
+                    String group = query.isNull(groupIndex) ? null : query.getString(groupIndex);
                     // Any nonzero value reads as true, which matches the 1 or 0 that the update
                     // adapter writes.
-                    boolean z = query.getInt(cyclicalIndex) != 0;
-                    arrayList2.add(new Chain(string, nodes, i, j, string3, z, query.isNull(descriptionIndex) ? null : query.getString(descriptionIndex)));
+                    boolean cyclical = query.getInt(cyclicalIndex) != 0;
+                    chains.add(new Chain(name, nodes, color, chainId, group, cyclical, query.isNull(descriptionIndex) ? null : query.getString(descriptionIndex)));
                 }
-                return arrayList2;
+                return chains;
             } finally {
                 query.close();
             }
@@ -85,18 +85,18 @@ class ListQueryCallable implements Callable {
                 int pinIdIndex = CursorUtil.getColumnIndexOrThrow(query2, "pinId");
                 int groupIndex = CursorUtil.getColumnIndexOrThrow(query2, "group");
                 int descriptionIndex = CursorUtil.getColumnIndexOrThrow(query2, "description");
-                ArrayList arrayList4 = new ArrayList(query2.getCount());
+                ArrayList pins = new ArrayList(query2.getCount());
                 while (query2.moveToNext()) {
-                    String string4 = query2.isNull(nameIndex) ? null : query2.getString(nameIndex);
-                    double d = query2.getDouble(latitudeIndex);
-                    double d2 = query2.getDouble(longitudeIndex);
-                    int i2 = query2.getInt(colorIndex);
-                    long j2 = query2.getLong(pinIdIndex);
-                    String string5 = query2.isNull(groupIndex) ? null : query2.getString(groupIndex);
-                    String string6 = query2.isNull(descriptionIndex) ? null : query2.getString(descriptionIndex);
-                    arrayList4.add(new Pin(string4, d, d2, i2, j2, string5, string6));
+                    String name = query2.isNull(nameIndex) ? null : query2.getString(nameIndex);
+                    double latitude = query2.getDouble(latitudeIndex);
+                    double longitude = query2.getDouble(longitudeIndex);
+                    int color = query2.getInt(colorIndex);
+                    long pinId = query2.getLong(pinIdIndex);
+                    String group = query2.isNull(groupIndex) ? null : query2.getString(groupIndex);
+                    String description = query2.isNull(descriptionIndex) ? null : query2.getString(descriptionIndex);
+                    pins.add(new Pin(name, latitude, longitude, color, pinId, group, description));
                 }
-                return arrayList4;
+                return pins;
             } finally {
                 query2.close();
             }

@@ -20,23 +20,23 @@ public final class Pin implements Parcelable, Labeled {
      * latitude, 4 longitude, 8 color, 16 pinId, 32 group, 64 description. A mask of 0 takes every
      * value from the arguments.
      */
-    public static Pin copy(Pin pin, String str, double d, double d2, int i, long j, String str2, String str3, int i2) {
-        if ((i2 & 1) != 0) {
-            str = pin.name;
+    public static Pin copy(Pin pin, String name, double latitude, double longitude, int color, long pinId, String group, String description, int mask) {
+        if ((mask & 1) != 0) {
+            name = pin.name;
         }
-        double d3 = (i2 & 2) != 0 ? pin.latitude : d;
-        double d4 = (i2 & 4) != 0 ? pin.longitude : d2;
-        int i3 = (i2 & 8) != 0 ? pin.color : i;
-        long j2 = (i2 & 16) != 0 ? pin.pinId : j;
-        String str4 = (i2 & 32) != 0 ? pin.group : str2;
-        String str5 = (i2 & 64) != 0 ? pin.description : str3;
+        double newLatitude = (mask & 2) != 0 ? pin.latitude : latitude;
+        double newLongitude = (mask & 4) != 0 ? pin.longitude : longitude;
+        int newColor = (mask & 8) != 0 ? pin.color : color;
+        long newPinId = (mask & 16) != 0 ? pin.pinId : pinId;
+        String newGroup = (mask & 32) != 0 ? pin.group : group;
+        String newDescription = (mask & 64) != 0 ? pin.description : description;
 
         // Checked after merging, so a null argument is accepted when its bit selects the source
         // pin's value instead.
-        Intrinsics.checkNotNull(str, "name");
-        Intrinsics.checkNotNull(str4, "group");
-        Intrinsics.checkNotNull(str5, "description");
-        return new Pin(str, d3, d4, i3, j2, str4, str5);
+        Intrinsics.checkNotNull(name, "name");
+        Intrinsics.checkNotNull(newGroup, "group");
+        Intrinsics.checkNotNull(newDescription, "description");
+        return new Pin(name, newLatitude, newLongitude, newColor, newPinId, newGroup, newDescription);
     }
 
     @Override

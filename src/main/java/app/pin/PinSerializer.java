@@ -51,31 +51,31 @@ public final class PinSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        int i;
+        int color;
         Intrinsics.checkNotNull(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-        String str = null;
-        String str2 = null;
-        String str3 = null;
-        double d = 0.0d;
-        double d2 = 0.0d;
-        int i2 = 0;
+        String name = null;
+        String group = null;
+        String description = null;
+        double latitude = 0.0d;
+        double longitude = 0.0d;
+        int seen0 = 0;
         // In sequential mode all six elements are read in descriptor order and the mask is set to
         // 63, meaning every field is present.
         if (beginStructure.decodeSequentially()) {
-            str = beginStructure.decodeStringElement(serialDescriptor, 0);
-            d = beginStructure.decodeDoubleElement(serialDescriptor, 1);
-            d2 = beginStructure.decodeDoubleElement(serialDescriptor, 2);
-            i = beginStructure.decodeIntElement(serialDescriptor, 3);
-            str2 = beginStructure.decodeStringElement(serialDescriptor, 4);
-            str3 = beginStructure.decodeStringElement(serialDescriptor, 5);
+            name = beginStructure.decodeStringElement(serialDescriptor, 0);
+            latitude = beginStructure.decodeDoubleElement(serialDescriptor, 1);
+            longitude = beginStructure.decodeDoubleElement(serialDescriptor, 2);
+            color = beginStructure.decodeIntElement(serialDescriptor, 3);
+            group = beginStructure.decodeStringElement(serialDescriptor, 4);
+            description = beginStructure.decodeStringElement(serialDescriptor, 5);
             // 63 sets bits 1 through 32, one per element.
-            i2 = 63;
+            seen0 = 63;
         } else {
-            boolean z = true;
-            i = 0;
-            while (z) {
+            boolean reading = true;
+            color = 0;
+            while (reading) {
                 // Elements may arrive in any order; each sets its own bit in the mask so absent
                 // fields can be detected. A repeated key overwrites the earlier value and sets the
                 // same bit again.
@@ -83,31 +83,31 @@ public final class PinSerializer implements GeneratedSerializer {
                 switch (decodeElementIndex) {
                     // Minus one marks the end of the structure and stops the loop.
                     case -1:
-                        z = false;
+                        reading = false;
                         break;
                     case 0:
-                        str = beginStructure.decodeStringElement(serialDescriptor, 0);
-                        i2 |= 1;
+                        name = beginStructure.decodeStringElement(serialDescriptor, 0);
+                        seen0 |= 1;
                         break;
                     case 1:
-                        d = beginStructure.decodeDoubleElement(serialDescriptor, 1);
-                        i2 |= 2;
+                        latitude = beginStructure.decodeDoubleElement(serialDescriptor, 1);
+                        seen0 |= 2;
                         break;
                     case 2:
-                        d2 = beginStructure.decodeDoubleElement(serialDescriptor, 2);
-                        i2 |= 4;
+                        longitude = beginStructure.decodeDoubleElement(serialDescriptor, 2);
+                        seen0 |= 4;
                         break;
                     case 3:
-                        i = beginStructure.decodeIntElement(serialDescriptor, 3);
-                        i2 |= 8;
+                        color = beginStructure.decodeIntElement(serialDescriptor, 3);
+                        seen0 |= 8;
                         break;
                     case 4:
-                        str2 = beginStructure.decodeStringElement(serialDescriptor, 4);
-                        i2 |= 16;
+                        group = beginStructure.decodeStringElement(serialDescriptor, 4);
+                        seen0 |= 16;
                         break;
                     case 5:
-                        str3 = beginStructure.decodeStringElement(serialDescriptor, 5);
-                        i2 |= 32;
+                        description = beginStructure.decodeStringElement(serialDescriptor, 5);
+                        seen0 |= 32;
                         break;
                     default:
                         // Any index outside 0 to 5 is rejected rather than skipped.
@@ -118,7 +118,7 @@ public final class PinSerializer implements GeneratedSerializer {
         beginStructure.endStructure(serialDescriptor);
         // Absent strings stay null and absent numbers stay zero; the mask tells the surrogate
         // which fields were actually read.
-        return new PinSurrogate(i2, str, d, d2, i, str2, str3);
+        return new PinSurrogate(seen0, name, latitude, longitude, color, group, description);
     }
 
     private PinSerializer() {

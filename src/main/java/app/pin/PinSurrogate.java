@@ -18,7 +18,7 @@ final class PinSurrogate {
     private final String description;
 
     // Each bit of seen0 marks a field that was present in the input
-    public PinSurrogate(int seen0, String name, double latitude, double longitude, int color, String group, String d) {
+    public PinSurrogate(int seen0, String name, double latitude, double longitude, int color, String group, String description) {
         if ((seen0 & 1) == 0) {
             throw new MissingFieldException("n");
         }
@@ -43,7 +43,7 @@ final class PinSurrogate {
         if ((seen0 & 32) == 0) {
             throw new MissingFieldException("d");
         }
-        this.description = d;
+        this.description = description;
     }
 
     /**
