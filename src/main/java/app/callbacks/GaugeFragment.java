@@ -87,8 +87,7 @@ public final class GaugeFragment extends Fragment implements GeneratedComponentM
         // turns against the heading: 1.5707964 rad gives -90 degrees. The pivot is the drawable's
         // centre, so the arrow spins in place.
         matrix.postRotate(-((floatValue * 180) / 3.1415927f), drawable.getIntrinsicWidth() / 2.0f, drawable.getIntrinsicHeight() / 2.0f);
-        double d8 = floatValue3;
-        float cos = (float) Math.cos(d8);
+        float cos = (float) Math.cos(floatValue3);
         float cos2 = (float) Math.cos(floatValue2);
         // Shrinks the arrow by the cosine of roll horizontally and of pitch vertically, giving a
         // tilt effect: at 0 rad the scale is 1, at about 1.047 rad it is 0.5. Past 1.5708 rad the
@@ -176,7 +175,7 @@ public final class GaugeFragment extends Fragment implements GeneratedComponentM
         getViewModel().getOrientationLabel().observe(getViewLifecycleOwner(), new GaugeObserver(this, 1));
         getViewModel().getCoordinateSystem().observe(getViewLifecycleOwner(), new GaugeObserver(this, 2));
         getViewModel().getAngleUnit().observe(getViewLifecycleOwner(), new GaugeObserver(this, 3));
-        int i8 = getResources().getDisplayMetrics().widthPixels;
+        int screenWidth = getResources().getDisplayMetrics().widthPixels;
         GpsFragmentBinding gpsFragmentBinding = this.binding;
         if (gpsFragmentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -185,22 +184,22 @@ public final class GaugeFragment extends Fragment implements GeneratedComponentM
         GridLayout gridLayout = gpsFragmentBinding.gpsParent;
         // widthPixels / 2 is integer division before the float conversion, so an odd width loses
         // half a pixel.
-        float f8 = i8 / 2;
+        float halfWidth = screenWidth / 2;
         Resources resources = getResources();
         Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
-        int i9 = 1;
+        int columns = 1;
         // Two columns only when half the screen width is wider than both 288 dp and 344 sp;
         // otherwise one column. With large font scaling, the sp check can keep a wide screen at
         // one column.
-        if (f8 > DisplayUtils.dpToPx(resources, 288.0f)) {
+        if (halfWidth > DisplayUtils.dpToPx(resources, 288.0f)) {
             Resources resources2 = getResources();
             Intrinsics.checkExpressionValueIsNotNull(resources2, "resources");
             Intrinsics.checkParameterIsNotNull(resources2, "<this>");
-            if (f8 > TypedValue.applyDimension(2, 344.0f, resources2.getDisplayMetrics())) {
-                i9 = 2;
+            if (halfWidth > TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 344.0f, resources2.getDisplayMetrics())) {
+                columns = 2;
             }
         }
-        gridLayout.setColumnCount(i9);
+        gridLayout.setColumnCount(columns);
         GpsFragmentBinding gpsFragmentBinding2 = this.binding;
         if (gpsFragmentBinding2 != null) {
             CoordinatorLayout root = gpsFragmentBinding2.getRoot();

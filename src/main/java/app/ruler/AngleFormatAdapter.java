@@ -14,8 +14,8 @@ final class AngleFormatAdapter extends kotlin.jvm.internal.FunctionReferenceImpl
 	@Override
 	public Object invoke(Object obj, Object obj2) {
 		// First argument must be a Number and the second a Boolean, otherwise the casts throw.
-		float f = ((Number)obj).floatValue();
-		boolean z = (Boolean)obj2;
-		return ((MainViewModel)receiver).formatAzimuth(f, z);
+		float azimuth = ((Number)obj).floatValue();
+		boolean magnetic = (Boolean)obj2;
+		return ((MainViewModel)receiver).formatAzimuth(azimuth, magnetic);
 	}
 }

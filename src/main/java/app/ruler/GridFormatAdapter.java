@@ -12,11 +12,10 @@ final class GridFormatAdapter extends kotlin.jvm.internal.FunctionReferenceImpl 
 
 	@Override
 	public Object invoke(Object obj, Object obj2) {
-		double d = ((Number)obj).doubleValue();
-		double d2 = ((Number)obj2).doubleValue();
+		double latitude = ((Number)obj).doubleValue();
+		double longitude = ((Number)obj2).doubleValue();
 		MainViewModel viewModel = (MainViewModel)this.receiver;
-		// Value read but unused.
 		// Mask 4 leaves the CoordinateSystem to its default, so null is passed in that slot.
-		return MainViewModel.formatCoordinates$default(viewModel, d, d2, null, 4);
+		return MainViewModel.formatCoordinates$default(viewModel, latitude, longitude, null, 4);
 	}
 }

@@ -136,18 +136,18 @@ public final class MainViewModel extends AndroidViewModel {
         this.resetEvent = new MutableLiveData();
     }
 
-    public static final void access$setLastPinId$p(MainViewModel mainViewModel, long j) {
-        mainViewModel.lastPinId = j;
+    public static final void access$setLastPinId$p(MainViewModel mainViewModel, long pinId) {
+        mainViewModel.lastPinId = pinId;
     }
 
     // Always formats with the currently selected coordinate system.
-    public static String formatCoordinates$default(MainViewModel mainViewModel, double d, double d2,
+    public static String formatCoordinates$default(MainViewModel mainViewModel, double latitude, double longitude,
             CoordinateSystem coordinateSystem, int mask) {
-        return mainViewModel.formatCoordinates(d, d2, null);
+        return mainViewModel.formatCoordinates(latitude, longitude, null);
     }
 
-    public static final Job access$deletePinAsync(MainViewModel mainViewModel, long j) {
-        return mainViewModel.deletePinAsync(j);
+    public static final Job access$deletePinAsync(MainViewModel mainViewModel, long pinId) {
+        return mainViewModel.deletePinAsync(pinId);
     }
 
     public static final PinDao access$getDatabase$p(MainViewModel mainViewModel) {
@@ -177,16 +177,16 @@ public final class MainViewModel extends AndroidViewModel {
         return mainViewModel.resetEvent;
     }
 
-    public static final Job access$deleteChainAsync(MainViewModel mainViewModel, long j) {
-        return mainViewModel.deleteChainAsync(j);
+    public static final Job access$deleteChainAsync(MainViewModel mainViewModel, long chainId) {
+        return mainViewModel.deleteChainAsync(chainId);
     }
 
-    private final Job deletePinAsync(long j) {
-        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeletePinContinuation(this, j, null));
+    private final Job deletePinAsync(long pinId) {
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeletePinContinuation(this, pinId, null));
     }
 
-    private final Job deleteChainAsync(long j) {
-        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteChainContinuation(this, j, null));
+    private final Job deleteChainAsync(long chainId) {
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteChainContinuation(this, chainId, null));
     }
 
     public final LiveData<Long> getSelectedChainId() {
@@ -545,8 +545,8 @@ public final class MainViewModel extends AndroidViewModel {
      * the insert runs in the background, and true means only that it was started, not that it
      * finished.
      */
-    public final boolean importShareCode(String str) {
-        Pair decode = ChainShareCodec.decode(str);
+    public final boolean importShareCode(String shareCode) {
+        Pair decode = ChainShareCodec.decode(shareCode);
         if (decode == null || (((List) decode.getFirst()).isEmpty() && ((List) decode.getSecond()).isEmpty())) {
             return false;
         }
@@ -625,9 +625,9 @@ public final class MainViewModel extends AndroidViewModel {
      * requireNonNull throws. If the factory cannot express the point in that system, a localized
      * "not available" text is returned.
      */
-    public final String formatCoordinates(double d, double d2, CoordinateSystem coordinateSystem) {
+    public final String formatCoordinates(double latitude, double longitude, CoordinateSystem coordinateSystem) {
         Resources resources = ((RecceApp) getApplication()).getResources();
-        LatLng latLng = new LatLng(d, d2);
+        LatLng latLng = new LatLng(latitude, longitude);
         if (coordinateSystem == null) {
             Object value = this.coordinateSystem.getValue();
             Objects.requireNonNull(value);
