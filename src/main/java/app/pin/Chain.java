@@ -1,6 +1,6 @@
 package app.pin;
 
-import parcel.IndexedCreator;
+import parcel.ChainParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -163,7 +163,7 @@ public final class Chain implements Parcelable, Labeled {
         return group;
     }
 
-    public static final Parcelable.Creator CREATOR = new IndexedCreator(3);
+    public static final Parcelable.Creator CREATOR = new ChainParcelCreator(3);
 
     @Override
     public int describeContents() {

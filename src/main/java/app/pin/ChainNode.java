@@ -18,7 +18,7 @@ public final class ChainNode implements Parcelable {
     private final String name;
     private final LatLng position;
 
-    public static final Parcelable.Creator CREATOR = new ChainParcelCreator();
+    public static final Parcelable.Creator CREATOR = new ChainNodeParcelCreator();
 
     public static ChainNode copy(ChainNode $this, String name, LatLng position, Chain parentChain, int $mask) {
         // A set bit of $mask takes the value from $this; otherwise the given value is used

@@ -3,10 +3,10 @@ package app.pin;
 import android.os.Parcel;
 import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
-import app.parcel.ParcelCreator;
+import app.parcel.PinParcelCreator;
 
 public final class Pin implements Parcelable, Labeled {
-    public static final Parcelable.Creator CREATOR = new ParcelCreator(1);
+    public static final Parcelable.Creator CREATOR = new PinParcelCreator(1);
     private final String name;
     private final double latitude;
     private final double longitude;

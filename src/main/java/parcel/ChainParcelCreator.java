@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Parcel creator of the app's models; kind 3 reads a Chain in the order Chain.writeToParcel writes it. */
-public final class IndexedCreator implements Parcelable.Creator {
+public final class ChainParcelCreator implements Parcelable.Creator {
     private final int kind;
 
-    public IndexedCreator(int kind) {
+    public ChainParcelCreator(int kind) {
         this.kind = kind;
     }
 

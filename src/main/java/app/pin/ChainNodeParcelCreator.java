@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChainParcelCreator implements Parcelable.Creator {
+public final class ChainNodeParcelCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");

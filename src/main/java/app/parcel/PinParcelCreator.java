@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import app.pin.Pin;
 
 /** Parcel creator of the app's models; kind 1 reads a Pin in the order Pin.writeToParcel writes it. */
-public final class ParcelCreator implements Parcelable.Creator {
+public final class PinParcelCreator implements Parcelable.Creator {
     private final int kind;
 
-    public ParcelCreator(int kind) {
+    public PinParcelCreator(int kind) {
         this.kind = kind;
     }
 
