@@ -3,8 +3,8 @@ package world.history.maap;
 import app.module.AppModule;
 
 public final class AppComponentBuilder {
-    private prefs.LifecycleModule emojiHelper;
-    private prefs.LifecycleModule viewModelCache;
+    private prefs.StorageModule databaseModule;
+    private prefs.StorageModule preferencesModule;
     private AppModule applicationModule;
 
     AppComponentBuilder(ModuleHolder moduleHolder) {
@@ -19,14 +19,14 @@ public final class AppComponentBuilder {
         // An application module is mandatory; the other two get defaults below.
         dagger.internal.Preconditions.checkBuilderRequirement(applicationModule,
                 AppModule.class);
-        // Defaults are filled only when unset, so repeated build calls reuse one helper and cache.
-        if (emojiHelper == null) {
-            emojiHelper = new prefs.LifecycleModule(2);
+        // Defaults are filled only when unset, so repeated build calls reuse the same modules.
+        if (databaseModule == null) {
+            databaseModule = new prefs.StorageModule(2);
         }
-        if (viewModelCache == null) {
-            viewModelCache = new prefs.LifecycleModule(1);
+        if (preferencesModule == null) {
+            preferencesModule = new prefs.StorageModule(1);
         }
         // The trailing null fills the last constructor argument; nothing is passed for it.
-        return new DatabaseComponent(applicationModule, emojiHelper, viewModelCache, null);
+        return new DatabaseComponent(applicationModule, databaseModule, preferencesModule, null);
     }
 }

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.pin.PinDao;
-import prefs.LifecycleModule;
+import prefs.StorageModule;
 import javax.inject.Provider;
 import world.history.maap.database.RecceDatabase;
 
@@ -28,20 +28,20 @@ public final class DatabaseComponent
 
   final AppModule application;
 
-  final LifecycleModule module;
+  final StorageModule databaseModule;
 
   Provider preferencesSingleton;
 
   private Provider databaseSingleton;
 
-  final LifecycleModule lifecycle;
+  final StorageModule preferencesModule;
 
   DatabaseComponent(AppModule applicationParam,
-      LifecycleModule moduleParam, LifecycleModule lifecycleParam,
+      StorageModule databaseModuleParam, StorageModule preferencesModuleParam,
       Placeholder placeholderParam) {
     this.application = applicationParam;
-    this.module = moduleParam;
-    this.lifecycle = lifecycleParam;
+    this.databaseModule = databaseModuleParam;
+    this.preferencesModule = preferencesModuleParam;
 
     // Index 0 builds the database and index 1 the default shared preferences; each is wrapped so
     // its provider runs on first use, not at construction.
@@ -69,7 +69,7 @@ public final class DatabaseComponent
    * instance.
    */
   static PinDao provideDao(DatabaseComponent component) {
-    LifecycleModule module = component.module;
+    StorageModule module = component.databaseModule;
     RecceDatabase database = (RecceDatabase) component.databaseSingleton.get();
     Objects.requireNonNull(module);
     Intrinsics.checkNotNull(database, "recceDatabase");

@@ -8,8 +8,8 @@ import java.util.Objects;
 import androidx.preference.PreferenceManager;
 import app.module.ContextProvider;
 import kotlin.jvm.internal.Intrinsics;
-import app.pin.ChainWrapper;
-import prefs.LifecycleModule;
+import app.pin.RecceDatabaseCompanion;
+import prefs.StorageModule;
 import javax.inject.Provider;
 import androidx.room.Room;
 import world.history.maap.database.RecceDatabase;
@@ -23,11 +23,11 @@ final class SingletonProvider implements Provider {
   public Object get() {
      switch (index) {
         case 0: {
-           LifecycleModule module = component.module;
+           StorageModule module = component.databaseModule;
            Context context = ContextProvider.provideContext(component.application);
            Objects.requireNonNull(module);
            Intrinsics.checkNotNull(context, "appContext");
-           ChainWrapper companion = RecceDatabase.CHAIN_WRAPPER;
+           RecceDatabaseCompanion companion = RecceDatabase.COMPANION;
            Intrinsics.checkNotNull(context, "context");
            RecceDatabase database;
            // Locking on the companion stops two threads from each building a database; the first
@@ -45,7 +45,7 @@ final class SingletonProvider implements Provider {
            return database;
         }
         case 1: {
-           LifecycleModule module = component.lifecycle;
+           StorageModule module = component.preferencesModule;
            Context context = ContextProvider.provideContext(component.application);
            Objects.requireNonNull(module);
            Intrinsics.checkNotNull(context, "appContext");

@@ -1,6 +1,6 @@
 package world.history.maap.database;
 
-import app.pin.ChainWrapper;
+import app.pin.RecceDatabaseCompanion;
 import app.pin.PinDao;
 
 import androidx.room.RoomDatabase;
@@ -13,7 +13,7 @@ public abstract class RecceDatabase extends RoomDatabase {
      * getInstance.
      */
     private static volatile RecceDatabase INSTANCE;
-    public static final ChainWrapper CHAIN_WRAPPER = new ChainWrapper(0);
+    public static final RecceDatabaseCompanion COMPANION = new RecceDatabaseCompanion(0);
 
     /**
      * Returns null until setInstance has been called.

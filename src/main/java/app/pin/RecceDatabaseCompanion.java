@@ -1,9 +1,9 @@
 package app.pin;
 
-public final class ChainWrapper
+public final class RecceDatabaseCompanion
 {
     /**
      * The argument is ignored; construction has no effect.
      */
-    public ChainWrapper(int ignored) {}
+    public RecceDatabaseCompanion(int ignored) {}
 }
