@@ -47,18 +47,18 @@ public final class ChainPlot {
         if (!(obj instanceof ChainPlot)) {
             return false;
         }
-        ChainPlot showQuestionsOperation = (ChainPlot) obj;
-        if (this.size != showQuestionsOperation.size) {
+        ChainPlot other = (ChainPlot) obj;
+        if (this.size != other.size) {
             return false;
         }
         // The distance comparison goes through the helper, not through ==.
-        if (Double.compare(this.distance, showQuestionsOperation.distance) != 0) {
+        if (Double.compare(this.distance, other.distance) != 0) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.checkpoints, showQuestionsOperation.checkpoints)) {
+        if (!Intrinsics.areEqual(this.checkpoints, other.checkpoints)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.points, showQuestionsOperation.points)) {
+        if (!Intrinsics.areEqual(this.points, other.points)) {
             return false;
         }
         return true;

@@ -34,18 +34,18 @@ public final class LocationData {
         if (!(obj instanceof LocationData)) {
             return false;
         }
-        LocationData locationvalue = (LocationData) obj;
+        LocationData other = (LocationData) obj;
         // Fields are compared in declaration order; any mismatch ends the check early.
-        if (Double.compare(this.latitude, locationvalue.latitude) != 0) {
+        if (Double.compare(this.latitude, other.latitude) != 0) {
             return false;
         }
-        if (Double.compare(this.longitude, locationvalue.longitude) != 0) {
+        if (Double.compare(this.longitude, other.longitude) != 0) {
             return false;
         }
-        if (Double.compare(this.altitude, locationvalue.altitude) != 0) {
+        if (Double.compare(this.altitude, other.altitude) != 0) {
             return false;
         }
-        if (Float.compare(this.accuracy, locationvalue.accuracy) != 0) {
+        if (Float.compare(this.accuracy, other.accuracy) != 0) {
             return false;
         }
         return true;

@@ -54,7 +54,7 @@ public final class ItemViewHolder {
      * The secondaryCard argument is accepted but not kept; only its button is stored.
      */
     public ItemViewHolder(
-            final MaterialCardView anchorAndBearingCard,
+            final MaterialCardView card,
             final ImageView icon,
             final TextView title,
             final TextView subtitle,
@@ -69,7 +69,7 @@ public final class ItemViewHolder {
             final ImageView tag
     ) {
         this.kind = 0;
-        this.card = anchorAndBearingCard;
+        this.card = card;
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;
@@ -84,36 +84,35 @@ public final class ItemViewHolder {
     }
 
     /**
-     * The bearingCard argument is accepted but not kept; bearingLockButton fills secondaryButton
-     * and clearTargetButton fills icon.
+     * The secondaryCard argument is accepted but not kept; iconButton fills icon.
      */
     public ItemViewHolder(
-            final MaterialCardView vesselOrCartesianCard,
+            final MaterialCardView card,
             final TextView title,
             final TextView subtitle,
-            final Button positionLockButton,
+            final Button primaryButton,
             final TextView detail,
             final TextView value,
             final TextView label,
-            final MaterialCardView bearingCard,
-            final Button bearingLockButton,
+            final MaterialCardView secondaryCard,
+            final Button secondaryButton,
             final TextView caption,
             final TextView footer,
-            final Button clearTargetButton,
+            final Button iconButton,
             final TextView tag
     ) {
         this.kind = 1;
-        this.card = vesselOrCartesianCard;
+        this.card = card;
         this.title = title;
         this.subtitle = subtitle;
-        this.primaryButton = positionLockButton;
+        this.primaryButton = primaryButton;
         this.detail = detail;
         this.value = value;
         this.label = label;
-        this.secondaryButton = bearingLockButton;
+        this.secondaryButton = secondaryButton;
         this.caption = caption;
         this.footer = footer;
-        this.icon = clearTargetButton;
+        this.icon = iconButton;
         this.tag = tag;
     }
 

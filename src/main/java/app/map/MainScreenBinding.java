@@ -58,12 +58,12 @@ public final class MainScreenBinding {
     /**
      * Variant with a card root, where fab holds a MaterialCardView and pager holds a TextView.
      */
-    public MainScreenBinding(MaterialCardView rootView, TextView topAppBar, TextView activityStatus, MaterialCardView chainsFilteredStatus,
+    public MainScreenBinding(MaterialCardView rootView, TextView topAppBar, TextView label, MaterialCardView fabCard,
                              LinearLayout mainContent, TextView pager) {
         root = rootView;
         toolbar = topAppBar;
-        label = activityStatus;
-        fab = chainsFilteredStatus;
+        this.label = label;
+        fab = fabCard;
         content = mainContent;
         this.pager = pager;
     }

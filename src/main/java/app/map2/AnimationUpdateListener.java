@@ -7,11 +7,11 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
     public final MapFollowController owner;
     public final int mode;
 
-    public AnimationUpdateListener(MapFollowController cameraTickCallback, int arg) {
-        this.mode = arg;
-        switch (arg) {
-            case 0: this.owner = cameraTickCallback; break;
-            default: this.owner = cameraTickCallback; break;
+    public AnimationUpdateListener(MapFollowController owner, int mode) {
+        this.mode = mode;
+        switch (mode) {
+            case 0: this.owner = owner; break;
+            default: this.owner = owner; break;
         }
     }
 

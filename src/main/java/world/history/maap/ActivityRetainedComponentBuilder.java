@@ -6,7 +6,7 @@ final class ActivityRetainedComponentBuilder implements dagger.hilt.android.inte
     /**
      * The marker argument is unused.
      */
-    ActivityRetainedComponentBuilder(DatabaseComponent databaseComponent, EmptyMarker projection) {
+    ActivityRetainedComponentBuilder(DatabaseComponent databaseComponent, EmptyMarker marker) {
         singletonComponent = databaseComponent;
     }
 

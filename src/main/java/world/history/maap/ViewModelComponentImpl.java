@@ -16,15 +16,15 @@ final class ViewModelComponentImpl extends ViewModelComponentBase {
     ViewModelComponentImpl(
             DatabaseComponent application,
             ActivityRetainedComponentImpl activityRetainedComponent,
-            androidx.lifecycle.SavedStateHandle viewModelLifecycle,
-            EmptyMarker mapPlugin) {
+            androidx.lifecycle.SavedStateHandle savedStateHandle,
+            EmptyMarker marker) {
         this.application = application;
         this.activityRetainedComponent = activityRetainedComponent;
-        initialize(viewModelLifecycle, mapPlugin);
+        initialize(savedStateHandle, marker);
     }
 
-    private void initialize(final androidx.lifecycle.SavedStateHandle viewModelLifecycle,
-                            final EmptyMarker mapPlugin) {
+    private void initialize(final androidx.lifecycle.SavedStateHandle savedStateHandle,
+                            final EmptyMarker marker) {
         // The trailing integer selects which view model the provider builds: 0 for the main one, 1
         // for onboarding; the two must stay distinct.
         this.mainViewModel = new ViewModelFactoryProvider(application, activityRetainedComponent,
