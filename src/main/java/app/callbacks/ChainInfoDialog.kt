@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import com.google.maps.android.SphericalUtil
-import app.map.ItemViewHolder
+import app.map.DialogChainInfoBinding
 import app.pin.Chain
 import GalbeDex.ColorPalette
 import GalbeDex.DisplayUtils
@@ -25,7 +25,7 @@ import world.history.maap.R
 class ChainInfoDialog : DialogFragment() {
     private val viewModel: MainViewModel by activityViewModels()
     var selectedPinId = -1L
-    private lateinit var binding: ItemViewHolder
+    private lateinit var binding: DialogChainInfoBinding
 
     override fun onCreateDialog(bundle: Bundle?): Dialog {
         val dialogBuilder = AlertDialog.Builder(requireActivity(),
@@ -33,7 +33,7 @@ class ChainInfoDialog : DialogFragment() {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_chain_info, null, false)
 
         // Bind the dialog content layout.
-        binding = ItemViewHolder.bind(view)
+        binding = DialogChainInfoBinding.bind(view)
         dialogBuilder.setView(binding.card)
         val dialog = dialogBuilder.create()
         // Observing with the fragment as owner keeps the content in step with edits and removals

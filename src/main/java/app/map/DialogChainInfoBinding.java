@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
  * One holder shape serves two card layouts; kind records which constructor built it, 0 or 1, and
  * fields are reused with different meanings per kind.
  */
-public final class ItemViewHolder {
+public final class DialogChainInfoBinding {
 
     public final int kind;
     private final MaterialCardView card;
@@ -53,7 +53,7 @@ public final class ItemViewHolder {
     /**
      * The secondaryCard argument is accepted but not kept; only its button is stored.
      */
-    public ItemViewHolder(
+    public DialogChainInfoBinding(
             final MaterialCardView card,
             final ImageView icon,
             final TextView title,
@@ -86,7 +86,7 @@ public final class ItemViewHolder {
     /**
      * The secondaryCard argument is accepted but not kept; iconButton fills icon.
      */
-    public ItemViewHolder(
+    public DialogChainInfoBinding(
             final MaterialCardView card,
             final TextView title,
             final TextView subtitle,
@@ -117,7 +117,7 @@ public final class ItemViewHolder {
     }
 
     /** Binds the chain info dialog's layout; a missing view throws, as generated bindings do. */
-    public static ItemViewHolder bind(View rootView) {
+    public static DialogChainInfoBinding bind(View rootView) {
         int[] ids = {R.id.area_icon, R.id.chain_checkpoints, R.id.chain_description, R.id.chain_description_desc,
                 R.id.chain_distance, R.id.chain_distance_desc, R.id.chain_edit, R.id.chain_group,
                 R.id.chain_info_actions, R.id.chain_info_remove, R.id.chain_name, R.id.route_icon};
@@ -128,7 +128,7 @@ public final class ItemViewHolder {
                 throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
             }
         }
-        return new ItemViewHolder((MaterialCardView) rootView, (ImageView) views[0], (TextView) views[1], (TextView) views[2],
+        return new DialogChainInfoBinding((MaterialCardView) rootView, (ImageView) views[0], (TextView) views[1], (TextView) views[2],
                 (TextView) views[3], (TextView) views[4], (TextView) views[5], (Button) views[6], (TextView) views[7],
                 (MaterialCardView) views[8], (Button) views[9], (TextView) views[10], (ImageView) views[11]);
     }
