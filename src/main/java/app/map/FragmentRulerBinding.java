@@ -52,19 +52,19 @@ public final class FragmentRulerBinding {
     // view's ID for the error below.
     missingId: {
       id = R.id.ruler_fab;
-      FloatingActionButton rulerFab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
+      FloatingActionButton rulerFab = ViewBindings.findChildViewById(rootView, id);
       if (rulerFab == null) {
         break missingId;
       }
 
       id = R.id.ruler_list;
-      RecyclerView rulerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rulerList = ViewBindings.findChildViewById(rootView, id);
       if (rulerList == null) {
         break missingId;
       }
 
       id = R.id.ruler_top_app_bar;
-      MaterialToolbar rulerTopAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
+      MaterialToolbar rulerTopAppBar = ViewBindings.findChildViewById(rootView, id);
       if (rulerTopAppBar == null) {
         break missingId;
       }

@@ -96,97 +96,97 @@ public final class PinCreatorSheetBinding {
     // The lookup order therefore decides which ID is reported when several are missing.
     missingId: {
       id = R.id.creator_sheet_header;
-      TextView creatorSheetHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView creatorSheetHeader = ViewBindings.findChildViewById(rootView, id);
       if (creatorSheetHeader == null) {
         break missingId;
       }
 
       id = R.id.new_chain_delete;
-      MaterialButton newChainDelete = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton newChainDelete = ViewBindings.findChildViewById(rootView, id);
       if (newChainDelete == null) {
         break missingId;
       }
 
       id = R.id.new_chain_save;
-      MaterialButton newChainSave = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton newChainSave = ViewBindings.findChildViewById(rootView, id);
       if (newChainSave == null) {
         break missingId;
       }
 
       id = R.id.new_pin_color_dropdown;
-      AutoCompleteTextView newPinColorDropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
+      AutoCompleteTextView newPinColorDropdown = ViewBindings.findChildViewById(rootView, id);
       if (newPinColorDropdown == null) {
         break missingId;
       }
 
       id = R.id.new_pin_color_input;
-      TextInputLayout newPinColorInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout newPinColorInput = ViewBindings.findChildViewById(rootView, id);
       if (newPinColorInput == null) {
         break missingId;
       }
 
       id = R.id.new_pin_custom_grids_group;
-      LinearLayout newPinCustomGridsGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout newPinCustomGridsGroup = ViewBindings.findChildViewById(rootView, id);
       if (newPinCustomGridsGroup == null) {
         break missingId;
       }
 
       id = R.id.new_pin_description_edit_text;
-      TextInputEditText newPinDescriptionEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText newPinDescriptionEditText = ViewBindings.findChildViewById(rootView, id);
       if (newPinDescriptionEditText == null) {
         break missingId;
       }
 
       id = R.id.new_pin_grid_system;
-      TextView newPinGridSystem = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView newPinGridSystem = ViewBindings.findChildViewById(rootView, id);
       if (newPinGridSystem == null) {
         break missingId;
       }
 
       id = R.id.new_pin_grids_edit_text;
-      TextInputEditText newPinGridsEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText newPinGridsEditText = ViewBindings.findChildViewById(rootView, id);
       if (newPinGridsEditText == null) {
         break missingId;
       }
 
       id = R.id.new_pin_grids_input;
-      TextInputLayout newPinGridsInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout newPinGridsInput = ViewBindings.findChildViewById(rootView, id);
       if (newPinGridsInput == null) {
         break missingId;
       }
 
       id = R.id.new_pin_group_dropdown;
-      AutoCompleteTextView newPinGroupDropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
+      AutoCompleteTextView newPinGroupDropdown = ViewBindings.findChildViewById(rootView, id);
       if (newPinGroupDropdown == null) {
         break missingId;
       }
 
       id = R.id.new_pin_group_input;
-      TextInputLayout newPinGroupInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout newPinGroupInput = ViewBindings.findChildViewById(rootView, id);
       if (newPinGroupInput == null) {
         break missingId;
       }
 
       id = R.id.new_pin_mgrs_group;
-      LinearLayout newPinMgrsGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout newPinMgrsGroup = ViewBindings.findChildViewById(rootView, id);
       if (newPinMgrsGroup == null) {
         break missingId;
       }
 
       id = R.id.new_pin_name_edit_text;
-      TextInputEditText newPinNameEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText newPinNameEditText = ViewBindings.findChildViewById(rootView, id);
       if (newPinNameEditText == null) {
         break missingId;
       }
 
       id = R.id.new_pin_name_input;
-      TextInputLayout newPinNameInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout newPinNameInput = ViewBindings.findChildViewById(rootView, id);
       if (newPinNameInput == null) {
         break missingId;
       }
 
       id = R.id.pin_category_block;
-      LinearLayout pinCategoryBlock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout pinCategoryBlock = ViewBindings.findChildViewById(rootView, id);
       if (pinCategoryBlock == null) {
         break missingId;
       }

@@ -49,52 +49,52 @@ public final class SheetChainCreatorBinding {
         // missingId is set before each lookup so that, on failure, it names the view that was not
         // found.
         int missingId = R.id.chain_category_block;
-        LinearLayout chainCategoryBlock = (LinearLayout) ViewBindings.findChildViewById(root, R.id.chain_category_block);
+        LinearLayout chainCategoryBlock = ViewBindings.findChildViewById(root, R.id.chain_category_block);
         if (chainCategoryBlock != null) {
             missingId = R.id.creator_sheet_header;
-            TextView header = (TextView) ViewBindings.findChildViewById(root, R.id.creator_sheet_header);
+            TextView header = ViewBindings.findChildViewById(root, R.id.creator_sheet_header);
             if (header != null) {
                 // The root itself must be a LinearLayout; a different root type fails here with
                 // ClassCastException, not the missing-view error.
                 LinearLayout rootLayout = (LinearLayout) root;
                 missingId = R.id.new_chain_color_dropdown;
-                AutoCompleteTextView colorDropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(root, R.id.new_chain_color_dropdown);
+                AutoCompleteTextView colorDropdown = ViewBindings.findChildViewById(root, R.id.new_chain_color_dropdown);
                 if (colorDropdown != null) {
                     missingId = R.id.new_chain_color_input;
                     // Required even though the binding does not keep it; removing it from the
                     // layout makes inflate throw.
-                    TextInputLayout colorInputLayout = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.new_chain_color_input);
+                    TextInputLayout colorInputLayout = ViewBindings.findChildViewById(root, R.id.new_chain_color_input);
                     if (colorInputLayout != null) {
                         missingId = R.id.new_chain_delete;
-                        MaterialButton deleteButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.new_chain_delete);
+                        MaterialButton deleteButton = ViewBindings.findChildViewById(root, R.id.new_chain_delete);
                         if (deleteButton != null) {
                             missingId = R.id.new_chain_description_edit_text;
-                            TextInputEditText descriptionEditText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.new_chain_description_edit_text);
+                            TextInputEditText descriptionEditText = ViewBindings.findChildViewById(root, R.id.new_chain_description_edit_text);
                             if (descriptionEditText != null) {
                                 missingId = R.id.new_chain_group_dropdown;
-                                AutoCompleteTextView groupDropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(root, R.id.new_chain_group_dropdown);
+                                AutoCompleteTextView groupDropdown = ViewBindings.findChildViewById(root, R.id.new_chain_group_dropdown);
                                 if (groupDropdown != null) {
                                     missingId = R.id.new_chain_group_input;
                                     // Checked for presence only and then dropped by the
                                     // constructor.
-                                    TextInputLayout groupInputLayout = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.new_chain_group_input);
+                                    TextInputLayout groupInputLayout = ViewBindings.findChildViewById(root, R.id.new_chain_group_input);
                                     if (groupInputLayout != null) {
                                         missingId = R.id.new_chain_name_edit_text;
-                                        TextInputEditText nameEditText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.new_chain_name_edit_text);
+                                        TextInputEditText nameEditText = ViewBindings.findChildViewById(root, R.id.new_chain_name_edit_text);
                                         if (nameEditText != null) {
                                             missingId = R.id.new_chain_name_input;
-                                            TextInputLayout nameInputLayout = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.new_chain_name_input);
+                                            TextInputLayout nameInputLayout = ViewBindings.findChildViewById(root, R.id.new_chain_name_input);
                                             if (nameInputLayout != null) {
                                                 missingId = R.id.new_chain_save;
-                                                MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.new_chain_save);
+                                                MaterialButton saveButton = ViewBindings.findChildViewById(root, R.id.new_chain_save);
                                                 if (saveButton != null) {
                                                     missingId = R.id.new_chain_type_dropdown;
-                                                    AutoCompleteTextView typeDropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(root, R.id.new_chain_type_dropdown);
+                                                    AutoCompleteTextView typeDropdown = ViewBindings.findChildViewById(root, R.id.new_chain_type_dropdown);
                                                     if (typeDropdown != null) {
                                                         missingId = R.id.new_chain_type_input;
                                                         // The last required view; only when every lookup
                                                         // succeeds is a binding returned.
-                                                        TextInputLayout typeInputLayout = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.new_chain_type_input);
+                                                        TextInputLayout typeInputLayout = ViewBindings.findChildViewById(root, R.id.new_chain_type_input);
                                                         if (typeInputLayout != null) {
                                                             return new SheetChainCreatorBinding(rootLayout, chainCategoryBlock, header, rootLayout, colorDropdown, colorInputLayout, deleteButton, descriptionEditText, groupDropdown, groupInputLayout, nameEditText, nameInputLayout, saveButton, typeDropdown, typeInputLayout);
                                                         }

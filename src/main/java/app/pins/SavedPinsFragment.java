@@ -431,19 +431,19 @@ public final class SavedPinsFragment extends Fragment implements GeneratedCompon
         // missingId always holds the id of the lookup about to be tried. If a lookup fails, the
         // exception below names the exact view that is absent from the layout.
         int missingId = R.id.pin_app_bar;
-        final MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.pin_app_bar);
+        final MaterialToolbar toolbar = ViewBindings.findChildViewById(view, R.id.pin_app_bar);
         if (toolbar != null) {
             missingId = R.id.pin_empty_view;
-            final LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.pin_empty_view);
+            final LinearLayout emptyView = ViewBindings.findChildViewById(view, R.id.pin_empty_view);
             if (emptyView != null) {
                 missingId = R.id.pin_empty_view_img;
-                final ImageView emptyViewImage = (ImageView) ViewBindings.findChildViewById(view, R.id.pin_empty_view_img);
+                final ImageView emptyViewImage = ViewBindings.findChildViewById(view, R.id.pin_empty_view_img);
                 if (emptyViewImage != null) {
                     missingId = R.id.pin_fab;
-                    final FabSpeedDial fab = (FabSpeedDial) ViewBindings.findChildViewById(view, R.id.pin_fab);
+                    final FabSpeedDial fab = ViewBindings.findChildViewById(view, R.id.pin_fab);
                     if (fab != null) {
                         missingId = R.id.pin_recyclerview;
-                        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.pin_recyclerview);
+                        final RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.pin_recyclerview);
                         if (recyclerView != null) {
                             // The layout's root must be a CoordinatorLayout, or this cast fails.
                             final CoordinatorLayout root = (CoordinatorLayout) view;
