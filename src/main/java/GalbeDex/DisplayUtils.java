@@ -17,7 +17,7 @@ public final class DisplayUtils {
 
     public static final float dpToPx(Resources resources, float dp) {
         Intrinsics.checkNotNull(resources, "<this>");
-        return TypedValue.applyDimension(1, dp, resources.getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
     }
 
     /**

@@ -86,7 +86,7 @@ public final class GaugeFragment extends Fragment implements GeneratedComponentM
         // Turns the first orientation value from radians to degrees and negates it, so the arrow
         // turns against the heading: 1.5707964 rad gives -90 degrees. The pivot is the drawable's
         // centre, so the arrow spins in place.
-        matrix.postRotate(-((floatValue * 180) / 3.1415927f), drawable.getIntrinsicWidth() / 2.0f, drawable.getIntrinsicHeight() / 2.0f);
+        matrix.postRotate(-((floatValue * 180) / (float) Math.PI), drawable.getIntrinsicWidth() / 2.0f, drawable.getIntrinsicHeight() / 2.0f);
         float cos = (float) Math.cos(floatValue3);
         float cos2 = (float) Math.cos(floatValue2);
         // Shrinks the arrow by the cosine of roll horizontally and of pitch vertically, giving a

@@ -1,5 +1,6 @@
 package app.map2;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.widget.Button;
 
@@ -30,7 +31,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Adds an unnamed point (the name argument is left to its default), then gives haptic
                 // feedback on the same button.
                 MapFragment.addChainPoint$default(mapFragment, null, 1);
-                button.performHapticFeedback(1, 2);
+                button.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                 return;
         }
     }

@@ -282,7 +282,7 @@ class MapFollowController(val mapFragment: MapFragment, private val googleMap: G
         accumulatedRotation += value
         rotationCount++
         // Average of the accumulated readings (radians), converted to a marker rotation in degrees
-        val range = (accumulatedRotation / rotationCount.toFloat() * 180.0f) / 3.1415927f
+        val range = (accumulatedRotation / rotationCount.toFloat() * 180.0f) / Math.PI.toFloat()
         // The 90 degree shift lines the arrow icon up with the bearing. centerOnUser adds the 90
         // back when it turns the camera to match the marker.
         val finalAvg = range - 90.0f

@@ -1,5 +1,6 @@
 package app.map2;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import app.pin.Chain;
@@ -35,7 +36,7 @@ public final class TaggedClickListener implements View.OnClickListener {
          MapFragment.showMyLocation(fragment, null, 1);
          // Haptic feedback is played on the button itself after the move to the user's location
          // starts.
-         button.performHapticFeedback(1, 2);
+         button.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
          break;
       case 1:
          MapFragment.onChainNodeClick((MapFragment)this.owner, (ChainNode)this.target, view);

@@ -662,7 +662,7 @@ public final class MainViewModel extends AndroidViewModel {
                 StringBuilder sb = new StringBuilder();
                 // The magnetic form carries an explicit sign. Exactly 0 gets '-'.
                 sb.append(azimuth > 0.0f ? '+' : '-');
-                float mils = Math.abs(azimuth) * 3200 / 3.1415927f;
+                float mils = Math.abs(azimuth) * 3200 / (float) Math.PI;
                 // A NaN azimuth throws instead of printing a number.
                 if (Float.isNaN(mils)) {
                     throw new IllegalArgumentException("Cannot round NaN value.");
@@ -671,14 +671,14 @@ public final class MainViewModel extends AndroidViewModel {
                 sb.append(" mils");
                 str = sb.toString();
             } else {
-                float mils = Math.abs(azimuth) * 3200 / 3.1415927f;
+                float mils = Math.abs(azimuth) * 3200 / (float) Math.PI;
                 if (Float.isNaN(mils)) {
                     throw new IllegalArgumentException("Cannot round NaN value.");
                 }
                 str = StringsKt.padStart(String.valueOf(Math.round(mils)), 4, '0') + " mils";
             }
         } else {
-            str = String.format("%.1f°", azimuth * 180 / 3.1415927f);
+            str = String.format("%.1f°", azimuth * 180 / (float) Math.PI);
         }
         return str;
     }
