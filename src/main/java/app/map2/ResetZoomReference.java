@@ -14,7 +14,7 @@ final class ResetZoomReference extends FunctionReferenceImpl implements Function
         super(0, obj, MapFollowController.class, "resetZoomStack", "resetZoomStack()V", 0);
     }
 
-    public final void resetZoomStack2() {
+    public final void invokeResetZoomStack() {
         // Invoking this reference calls resetAnimatedOffset on the bound receiver, not a method
         // named resetZoomStack.
         MapFollowController.resetAnimatedOffset((MapFollowController) this.receiver);
@@ -22,7 +22,7 @@ final class ResetZoomReference extends FunctionReferenceImpl implements Function
 
     @Override
     public Object invoke() {
-        resetZoomStack2();
+        invokeResetZoomStack();
         return Unit.INSTANCE;
     }
 }
