@@ -7,7 +7,7 @@ import com.google.android.material.internal.NavigationMenu;
 
 public interface MenuCallbacks {
     /** Called before the menu opens; false keeps it closed. */
-    boolean accept(NavigationMenu menu);
+    boolean onPrepareMenu(NavigationMenu menu);
 
     boolean onMenuItemSelected(MenuItem menuItem);
 

@@ -29,7 +29,7 @@ public final class MenuClickListener implements MenuCallbacks {
     }
 
     @Override
-    public boolean accept(NavigationMenu it) {
+    public boolean onPrepareMenu(NavigationMenu menu) {
         return true;
     }
 

@@ -61,7 +61,7 @@ public class FabSpeedDial extends LinearLayout {
         if (!ViewCompat.isAttachedToWindow(this) || isMenuOpen()) {
             return;
         }
-        if (menuListener != null && !menuListener.accept(menu)) {
+        if (menuListener != null && !menuListener.onPrepareMenu(menu)) {
             return;
         }
         for (int i = 0; i < menu.size(); i++) {
