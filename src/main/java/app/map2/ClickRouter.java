@@ -22,19 +22,19 @@ public final class ClickRouter implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Action codes 0 to 9 each map to their own handler; any other value, including negatives,
-        // falls through to onClickAction10, so a mistyped code never throws here.
+        // falls through to onSaveChainClick, so a mistyped code never throws here.
         switch (action) {
-            case 0: MapController.onClickAction0(owner, view); break;
-            case 1: MapController.onClickAction1(owner, view); break;
-            case 2: MapController.onClickAction2(owner, view); break;
-            case 3: MapController.onClickAction3(owner, view); break;
-            case 4: MapController.onClickAction4(owner, view); break;
-            case 5: MapController.onClickAction5(owner, view); break;
-            case 6: MapController.onClickAction6(owner, view); break;
-            case 7: MapController.onClickAction7(owner, view); break;
-            case 8: MapController.onClickAction8(owner, view); break;
-            case 9: MapController.onClickAction9(owner, view); break;
-            default: MapController.onClickAction10(owner, view); break;
+            case 0: MapController.onZoomInClick(owner, view); break;
+            case 1: MapController.onZoomOutClick(owner, view); break;
+            case 2: MapController.onCompassClick(owner, view); break;
+            case 3: MapController.onLocationClick(owner, view); break;
+            case 4: MapController.onNormalTypeClick(owner, view); break;
+            case 5: MapController.onSatelliteTypeClick(owner, view); break;
+            case 6: MapController.onHybridTypeClick(owner, view); break;
+            case 7: MapController.onChainFabClick(owner, view); break;
+            case 8: MapController.onGoToClick(owner, view); break;
+            case 9: MapController.onUndoPointClick(owner, view); break;
+            default: MapController.onSaveChainClick(owner, view); break;
         }
     }
 

@@ -36,58 +36,58 @@ public abstract class MapController extends BaseHiltFragment {
     }
 
     /** Zoom in. */
-    static void onClickAction0(MapController owner, View view) {
+    static void onZoomInClick(MapController owner, View view) {
         if (follow(owner) != null) follow(owner).zoomIn();
     }
 
     /** Zoom out. */
-    static void onClickAction1(MapController owner, View view) {
+    static void onZoomOutClick(MapController owner, View view) {
         if (follow(owner) != null) follow(owner).zoomOut();
     }
 
     /** The compass: north up again. */
-    static void onClickAction2(MapController owner, View view) {
+    static void onCompassClick(MapController owner, View view) {
         if (follow(owner) != null) follow(owner).resetCameraBearing();
     }
 
     /** The location button: follow the user, then the compass, then north up. */
-    static void onClickAction3(MapController owner, View view) {
+    static void onLocationClick(MapController owner, View view) {
         if (follow(owner) != null) follow(owner).centerOnUser(false);
     }
 
-    static void onClickAction4(MapController owner, View view) {
+    static void onNormalTypeClick(MapController owner, View view) {
         if (follow(owner) != null) follow(owner).setMapType(GoogleMap.MAP_TYPE_NORMAL);
     }
 
-    static void onClickAction5(MapController owner, View view) {
+    static void onSatelliteTypeClick(MapController owner, View view) {
         if (follow(owner) != null) follow(owner).setMapType(GoogleMap.MAP_TYPE_SATELLITE);
     }
 
-    static void onClickAction6(MapController owner, View view) {
+    static void onHybridTypeClick(MapController owner, View view) {
         if (follow(owner) != null) follow(owner).setMapType(GoogleMap.MAP_TYPE_HYBRID);
     }
 
     /** Starts recording a chain along the crosshair. */
-    static void onClickAction7(MapController owner, View view) {
+    static void onChainFabClick(MapController owner, View view) {
         page(owner).getController().clearChainEditor();
         page(owner).getController().enableChainEditing();
     }
 
     /** Go to typed coordinates. */
-    static void onClickAction8(MapController owner, View view) {
+    static void onGoToClick(MapController owner, View view) {
         CoordinateInputDialogFragment dialog = new CoordinateInputDialogFragment();
         if (follow(owner) != null) dialog.setSelectedLocation(follow(owner).getCurrentLatLng());
         dialog.show(page(owner).getChildFragmentManager(), "go_to");
     }
 
     /** Undo the last recorded point. */
-    static void onClickAction9(MapController owner, View view) {
+    static void onUndoPointClick(MapController owner, View view) {
         ChainPlot plot = (ChainPlot) page(owner).getController().getChainDraft().getValue();
         if (plot != null && plot.getSize() > 0) page(owner).getController().undoChainEdit();
     }
 
     /** Save the recorded chain: its dialog opens. */
-    static void onClickAction10(MapController owner, View view) {
+    static void onSaveChainClick(MapController owner, View view) {
         ChainPlot plot = (ChainPlot) page(owner).getController().getChainDraft().getValue();
         if (plot != null && plot.getSize() > 1) page(owner).getController().startNewChain();
     }

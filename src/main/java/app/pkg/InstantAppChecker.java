@@ -9,7 +9,7 @@ public class InstantAppChecker {
     private static Boolean cachedResult = null;
     private static Context lastContext = null;
 
-    public static synchronized boolean isInstantApp2(Context context) {
+    public static synchronized boolean isInstantApp(Context context) {
         Context ctx = context.getApplicationContext();
 
         // The cached answer is reused only for the same application context; any other context

@@ -16,15 +16,15 @@ public class PackageHelper {
         appContext = context;
     }
 
-    public PackageInfo getPackageInfo2(String package_name, int flags) throws PackageManager.NameNotFoundException {
+    public PackageInfo getPackageInfo(String package_name, int flags) throws PackageManager.NameNotFoundException {
         return appContext.getPackageManager().getPackageInfo(package_name, flags);
     }
 
-    public ApplicationInfo getApplicationInfo2(String package_name, int flags) throws PackageManager.NameNotFoundException {
+    public ApplicationInfo getApplicationInfo(String package_name, int flags) throws PackageManager.NameNotFoundException {
         return appContext.getPackageManager().getApplicationInfo(package_name, flags);
     }
 
-    public CharSequence getApplicationLabel2(String package_name) throws PackageManager.NameNotFoundException {
+    public CharSequence getApplicationLabel(String package_name) throws PackageManager.NameNotFoundException {
         // Fetches the application info with flags 0 only to resolve its label, so an unknown
         // package throws here too.
         return appContext.getPackageManager().getApplicationLabel(appContext.getPackageManager().getApplicationInfo(package_name, 0));

@@ -21,11 +21,11 @@ public abstract class Task {
 
     public abstract Exception getException();
 
-    public abstract Task addOnListener(MenuOrLocationListener listener);
+    public abstract Task addOnSuccessListener(MenuOrLocationListener listener);
 
     public abstract Task addOnCompleteListener(Executor executor, OnCompleteListener listener);
 
-    public abstract Task addOnCompleteListener2(OnCompleteListener listener);
+    public abstract Task addOnCompleteListener(OnCompleteListener listener);
 
     public abstract Task continueWith(Continuation continuation);
 }

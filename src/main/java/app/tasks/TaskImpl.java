@@ -69,10 +69,10 @@ final class TaskImpl extends Task {
     }
 
     @Override
-    public final Task addOnListener(MenuOrLocationListener itemHolder) {
+    public final Task addOnSuccessListener(MenuOrLocationListener listener) {
         Executor executor = TaskExecutors.executor;
-        // Same default executor as addOnCompleteListener2, so the callback is delivered there.
-        queue.enqueue(new ExecutorCallback(executor, itemHolder));
+        // Same default executor as addOnCompleteListener, so the callback is delivered there.
+        queue.enqueue(new ExecutorCallback(executor, listener));
         notifyQueue();
         return this;
     }
@@ -85,7 +85,7 @@ final class TaskImpl extends Task {
     }
 
     @Override
-    public final Task addOnCompleteListener2(OnCompleteListener onCompleteListener) {
+    public final Task addOnCompleteListener(OnCompleteListener onCompleteListener) {
         Executor executor = TaskExecutors.executor;
         CompletionQueue completionQueue = this.queue;
         completionQueue.enqueue(new ExecutorCallback(executor, onCompleteListener));
