@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Bound reference to resetZoomStack on the receiver; getValue runs it and yields the void result.
+ * Bound reference to resetZoomStack on the receiver; invoke runs it and yields the void result.
  */
 final class ZoomResetAction extends FunctionReferenceImpl implements Function0 {
     ZoomResetAction(Object $receiver) {

@@ -13,7 +13,7 @@ public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda
     final Fragment fragment;
 
     /**
-     * Both branches store the fragment; mode only changes what getValue returns.
+     * Both branches store the fragment; mode only changes what invoke returns.
      */
     public ViewModelStoreProvider(Fragment fragment, int mode) {
         super(0);

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 
 /**
- * getValue yields the owner's default ViewModel factory for type 0 and its ViewModelStore for any
+ * invoke yields the owner's default ViewModel factory for type 0 and its ViewModelStore for any
  * other type.
  */
 public final class ViewModelSupplier extends kotlin.jvm.internal.Lambda implements Function0 {
@@ -30,7 +30,7 @@ public final class ViewModelSupplier extends kotlin.jvm.internal.Lambda implemen
     public ViewModelSupplier(ComponentActivity owner, int type) {
         super(0);
         this.type = type;
-        // Both branches store the same owner, so type affects only getValue.
+        // Both branches store the same owner, so type affects only invoke.
         switch (type) {
             default:
                 this.owner = owner;
