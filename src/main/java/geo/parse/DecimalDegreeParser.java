@@ -40,29 +40,29 @@ public final class DecimalDegreeParser implements CoordinateParser {
     }
 
     /**
-     * Bit 2 of i2 selects the default width of 6 instead of i. Digits are scaled as a fraction of
+     * Bit 2 of mask selects the default width of 6 instead of width. Digits are scaled as a fraction of
      * that width, e.g. "45" becomes 45 × 10^(6−2) = 450000.
      */
-    static Double parseDegree(DecimalDegreeParser decimalDegreeParser, String str, int i, int i2) {
-        int i3;
-        Double d;
-        if ((i2 & 2) != 0) {
-            i3 = 6;
+    static Double parseDegree(DecimalDegreeParser decimalDegreeParser, String text, int width, int mask) {
+        int digits;
+        Double degree;
+        if ((mask & 2) != 0) {
+            digits = 6;
         } else {
-            i3 = i;
+            digits = width;
         }
         // Signs, decimal points and empty text are all rejected here; isDigitsOnly returns true
         // for empty text, which then fails the parse below.
-        if (!TextUtils.isDigitsOnly(str)) {
+        if (!TextUtils.isDigitsOnly(text)) {
             return null;
         }
         // Digit strings too large for an int give null rather than throwing.
-        Integer parseIntOrNull = StringsKt.toIntOrNull(str);
+        Integer parseIntOrNull = StringsKt.toIntOrNull(text);
         if (parseIntOrNull == null) {
-            d = null;
+            degree = null;
         } else {
-            d = Double.valueOf(parseIntOrNull.intValue() * Math.pow(10.0d, i3 - str.length()));
+            degree = Double.valueOf(parseIntOrNull.intValue() * Math.pow(10.0d, digits - text.length()));
         }
-        return d;
+        return degree;
     }
 }
