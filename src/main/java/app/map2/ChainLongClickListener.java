@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Pairs an owner with a target; type 0 is a fragment with a button, type 1 an Function1 with a
- * Chain, type 2 an Function1 with a Pin.
+ * Pairs an owner with a target; type 0 is a fragment with a button, type 1 a Function1 with a
+ * Chain, type 2 a Function1 with a Pin.
  */
 public final class ChainLongClickListener implements View.OnLongClickListener {
    // selects which handler this listener runs
@@ -37,7 +37,7 @@ public final class ChainLongClickListener implements View.OnLongClickListener {
          // another type, and the value says whether the long click was consumed.
          result = (Boolean)onItemLongClick.invoke(chain);
          break;
-      // Only the Pin constructor sets type 2, so owner and target here are an Function1 and a Pin.
+      // Only the Pin constructor sets type 2, so owner and target here are a Function1 and a Pin.
       default:
          onItemLongClick = (Function1)this.owner;
          Pin pin = (Pin)this.target;

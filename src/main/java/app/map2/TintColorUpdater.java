@@ -53,7 +53,7 @@ final class TintColorUpdater extends Lambda implements Function1 {
     }
 
 
-    @Override // support.markers.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         // The incoming value must be a Number; its int value is used as a packed color.
         applyColor(((Number) obj).intValue());
